@@ -1,0 +1,3 @@
+package com.fg.mdp.sitiraj.stroke.connection;
+
+public class PullingLoader extends Connections {}

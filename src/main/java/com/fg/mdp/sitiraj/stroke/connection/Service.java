@@ -1,0 +1,4 @@
+package com.fg.mdp.sitiraj.stroke.connection;
+
+public class Service {
+}

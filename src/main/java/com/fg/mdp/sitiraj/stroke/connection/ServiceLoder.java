@@ -1,0 +1,5 @@
+package com.fg.mdp.sitiraj.stroke.connection;
+
+public class ServiceLoder extends Connections {
+
+}

@@ -1,0 +1,55 @@
+package com.fg.mdp.sitiraj.stroke.database.Dao;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Delete;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
+import android.arch.persistence.room.Query;
+
+import com.fg.mdp.sitiraj.stroke.database.Entity.Lab;
+
+import java.util.List;
+
+@Dao
+public interface LabDao {
+    @Query("select * from Lab where strokeId = :strokeId")
+    Lab loadLabByStrokeID(String strokeId);
+
+    @Query("select * from Lab where labId = :labId")
+    Lab loadLabById(int labId);
+
+    @Query("select * from Lab")
+    List<Lab> loadAllLab();
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    void insertLab(Lab lab);
+
+    /**
+     * IGNORE leaves an existing row with the same key untouched. Conflicting rows are skipped, not
+     * replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    void insertOrReplaceLab(Lab... lab);
+
+    @Query("DELETE FROM Lab")
+    void deleteAll();
+
+    @Query("delete from Lab where strokeId like :strokeId")
+    void deleteByStrokeId(String strokeId);
+
+    /**
+     * Returns how many rows were deleted, so 0 means no lab had this id.
+     */
+    @Query("delete from Lab where labId like :labId")
+    int deleteLabById(int labId);
+
+    @Delete
+    public void deleteLabId(Lab labId);
+
+    /**
+     * Overwrites every Lab row with this strokeId. If none matches, nothing happens.
+     */
+    @Query("UPDATE Lab SET INR = :INR , PT = :PT , aPTT = :aPTT, platelet = :platelet , labById = :labById , labTime = :labTime where strokeId = :strokeId")
+    public void updateLab(String INR, String PT, int aPTT, int platelet, int labById, String labTime, String strokeId);
+
+}

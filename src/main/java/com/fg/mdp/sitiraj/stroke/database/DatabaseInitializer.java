@@ -1,0 +1,4 @@
+package com.fg.mdp.sitiraj.stroke.database;
+
+public class DatabaseInitializer {
+}
