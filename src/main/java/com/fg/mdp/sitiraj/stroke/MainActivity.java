@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatCore {
      * Shared between the thread waiting in isConnectInternet() and whichever thread finishes the
      * check, either the logic-thread runnable or CheckHttp.onPostExecute.
      */
-    boolean isCheckHttpFinish = false;
+    volatile boolean isCheckHttpFinish = false;
 
     /**
      * Only RESULT_OK results are handled. A barcode result whose FINISH_BARCODE extra is true

@@ -172,7 +172,7 @@ public class AppDatabase_Impl extends AppDatabase {
     // On every open it compares the identity string stored in room_master_table with the string
     // passed as its last argument. That argument and the literal written in createAllTables must
     // stay identical, or opening an existing file fails.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement uses IF NOT EXISTS, so running it against a file that already has the
@@ -337,28 +337,28 @@ public class AppDatabase_Impl extends AppDatabase {
         // argument is 1 for the column that createAllTables declares as PRIMARY KEY and 0 for
         // every other column.
         final HashMap<String, TableInfo.Column> _columnsAngiogram = new HashMap<String, TableInfo.Column>(22);
-        _columnsAngiogram.put("angiogramId", new TableInfo.Column("angiogramId", "INTEGER", 1));
-        _columnsAngiogram.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsAngiogram.put("anestheticTime", new TableInfo.Column("anestheticTime", "TEXT", 0));
-        _columnsAngiogram.put("anestheticById", new TableInfo.Column("anestheticById", "INTEGER", 0));
-        _columnsAngiogram.put("groinTime", new TableInfo.Column("groinTime", "TEXT", 0));
-        _columnsAngiogram.put("groinById", new TableInfo.Column("groinById", "INTEGER", 0));
-        _columnsAngiogram.put("positiveTime", new TableInfo.Column("positiveTime", "TEXT", 0));
-        _columnsAngiogram.put("positiveById", new TableInfo.Column("positiveById", "INTEGER", 0));
-        _columnsAngiogram.put("recanalizationTime", new TableInfo.Column("recanalizationTime", "TEXT", 0));
-        _columnsAngiogram.put("recanalizationById", new TableInfo.Column("recanalizationById", "INTEGER", 0));
-        _columnsAngiogram.put("IATime", new TableInfo.Column("IATime", "TEXT", 0));
-        _columnsAngiogram.put("IAById", new TableInfo.Column("IAById", "INTEGER", 0));
-        _columnsAngiogram.put("IANamePhamacy", new TableInfo.Column("IANamePhamacy", "TEXT", 0));
-        _columnsAngiogram.put("IAPhamacyWeight", new TableInfo.Column("IAPhamacyWeight", "INTEGER", 0));
-        _columnsAngiogram.put("endTheProcedureId", new TableInfo.Column("endTheProcedureId", "INTEGER", 0));
-        _columnsAngiogram.put("endTheProcedureTime", new TableInfo.Column("endTheProcedureTime", "TEXT", 0));
-        _columnsAngiogram.put("angiogramById", new TableInfo.Column("angiogramById", "INTEGER", 0));
-        _columnsAngiogram.put("angiogrambyTime", new TableInfo.Column("angiogrambyTime", "TEXT", 0));
-        _columnsAngiogram.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsAngiogram.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsAngiogram.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsAngiogram.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsAngiogram.put("angiogramId", new TableInfo.Column("angiogramId", "INTEGER", false, 1));
+        _columnsAngiogram.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsAngiogram.put("anestheticTime", new TableInfo.Column("anestheticTime", "TEXT", false, 0));
+        _columnsAngiogram.put("anestheticById", new TableInfo.Column("anestheticById", "INTEGER", false, 0));
+        _columnsAngiogram.put("groinTime", new TableInfo.Column("groinTime", "TEXT", false, 0));
+        _columnsAngiogram.put("groinById", new TableInfo.Column("groinById", "INTEGER", false, 0));
+        _columnsAngiogram.put("positiveTime", new TableInfo.Column("positiveTime", "TEXT", false, 0));
+        _columnsAngiogram.put("positiveById", new TableInfo.Column("positiveById", "INTEGER", false, 0));
+        _columnsAngiogram.put("recanalizationTime", new TableInfo.Column("recanalizationTime", "TEXT", false, 0));
+        _columnsAngiogram.put("recanalizationById", new TableInfo.Column("recanalizationById", "INTEGER", false, 0));
+        _columnsAngiogram.put("IATime", new TableInfo.Column("IATime", "TEXT", false, 0));
+        _columnsAngiogram.put("IAById", new TableInfo.Column("IAById", "INTEGER", false, 0));
+        _columnsAngiogram.put("IANamePhamacy", new TableInfo.Column("IANamePhamacy", "TEXT", false, 0));
+        _columnsAngiogram.put("IAPhamacyWeight", new TableInfo.Column("IAPhamacyWeight", "INTEGER", false, 0));
+        _columnsAngiogram.put("endTheProcedureId", new TableInfo.Column("endTheProcedureId", "INTEGER", false, 0));
+        _columnsAngiogram.put("endTheProcedureTime", new TableInfo.Column("endTheProcedureTime", "TEXT", false, 0));
+        _columnsAngiogram.put("angiogramById", new TableInfo.Column("angiogramById", "INTEGER", false, 0));
+        _columnsAngiogram.put("angiogrambyTime", new TableInfo.Column("angiogrambyTime", "TEXT", false, 0));
+        _columnsAngiogram.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsAngiogram.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsAngiogram.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsAngiogram.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         // No table declares a foreign key, so every foreign-key set is empty. A REFERENCES clause
         // added to a CREATE statement must also appear in the matching set, or validation fails.
         final HashSet<TableInfo.ForeignKey> _foreignKeysAngiogram = new HashSet<TableInfo.ForeignKey>(0);
@@ -375,15 +375,15 @@ public class AppDatabase_Impl extends AppDatabase {
         // strokeId and CTACriteriaTime are expected as INTEGER here. A migration that creates them
         // as TEXT fails this check.
         final HashMap<String, TableInfo.Column> _columnsCTAcriteria = new HashMap<String, TableInfo.Column>(9);
-        _columnsCTAcriteria.put("CTACriteriaId", new TableInfo.Column("CTACriteriaId", "INTEGER", 1));
-        _columnsCTAcriteria.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsCTAcriteria.put("CTACriteriaFlag", new TableInfo.Column("CTACriteriaFlag", "INTEGER", 0));
-        _columnsCTAcriteria.put("CTACriteriaById", new TableInfo.Column("CTACriteriaById", "INTEGER", 0));
-        _columnsCTAcriteria.put("CTACriteriaTime", new TableInfo.Column("CTACriteriaTime", "INTEGER", 0));
-        _columnsCTAcriteria.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsCTAcriteria.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsCTAcriteria.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsCTAcriteria.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsCTAcriteria.put("CTACriteriaId", new TableInfo.Column("CTACriteriaId", "INTEGER", false, 1));
+        _columnsCTAcriteria.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsCTAcriteria.put("CTACriteriaFlag", new TableInfo.Column("CTACriteriaFlag", "INTEGER", false, 0));
+        _columnsCTAcriteria.put("CTACriteriaById", new TableInfo.Column("CTACriteriaById", "INTEGER", false, 0));
+        _columnsCTAcriteria.put("CTACriteriaTime", new TableInfo.Column("CTACriteriaTime", "INTEGER", false, 0));
+        _columnsCTAcriteria.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsCTAcriteria.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsCTAcriteria.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsCTAcriteria.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCTAcriteria = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoCTAcriteria = new TableInfo("CTAcriteria", _columnsCTAcriteria, _foreignKeysCTAcriteria);
         final TableInfo _existingCTAcriteria = TableInfo.read(_db, "CTAcriteria");
@@ -394,14 +394,14 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // Eight columns, with no upload bookkeeping columns, as in the CTscan CREATE statement.
         final HashMap<String, TableInfo.Column> _columnsCTscan = new HashMap<String, TableInfo.Column>(8);
-        _columnsCTscan.put("CTscanId", new TableInfo.Column("CTscanId", "INTEGER", 1));
-        _columnsCTscan.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsCTscan.put("ASPESTScore", new TableInfo.Column("ASPESTScore", "INTEGER", 0));
-        _columnsCTscan.put("CTscanTime", new TableInfo.Column("CTscanTime", "TEXT", 0));
-        _columnsCTscan.put("criteriaId", new TableInfo.Column("criteriaId", "TEXT", 0));
-        _columnsCTscan.put("criteriaFlag", new TableInfo.Column("criteriaFlag", "INTEGER", 0));
-        _columnsCTscan.put("ASPESTtime", new TableInfo.Column("ASPESTtime", "TEXT", 0));
-        _columnsCTscan.put("ASPESTbyId", new TableInfo.Column("ASPESTbyId", "TEXT", 0));
+        _columnsCTscan.put("CTscanId", new TableInfo.Column("CTscanId", "INTEGER", false, 1));
+        _columnsCTscan.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsCTscan.put("ASPESTScore", new TableInfo.Column("ASPESTScore", "INTEGER", false, 0));
+        _columnsCTscan.put("CTscanTime", new TableInfo.Column("CTscanTime", "TEXT", false, 0));
+        _columnsCTscan.put("criteriaId", new TableInfo.Column("criteriaId", "TEXT", false, 0));
+        _columnsCTscan.put("criteriaFlag", new TableInfo.Column("criteriaFlag", "INTEGER", false, 0));
+        _columnsCTscan.put("ASPESTtime", new TableInfo.Column("ASPESTtime", "TEXT", false, 0));
+        _columnsCTscan.put("ASPESTbyId", new TableInfo.Column("ASPESTbyId", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCTscan = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoCTscan = new TableInfo("CTscan", _columnsCTscan, _foreignKeysCTscan);
         final TableInfo _existingCTscan = TableInfo.read(_db, "CTscan");
@@ -413,16 +413,16 @@ public class AppDatabase_Impl extends AppDatabase {
         // The key column is literally named index. The keyword quoting in SQL does not apply to
         // these map keys.
         final HashMap<String, TableInfo.Column> _columnsCriteriaNeuQuestionAll = new HashMap<String, TableInfo.Column>(10);
-        _columnsCriteriaNeuQuestionAll.put("index", new TableInfo.Column("index", "INTEGER", 1));
-        _columnsCriteriaNeuQuestionAll.put("CriteriaId", new TableInfo.Column("CriteriaId", "INTEGER", 0));
-        _columnsCriteriaNeuQuestionAll.put("Category", new TableInfo.Column("Category", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("CriteriaType", new TableInfo.Column("CriteriaType", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("WithIn3", new TableInfo.Column("WithIn3", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("WithIn4dot5", new TableInfo.Column("WithIn4dot5", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("flag", new TableInfo.Column("flag", "INTEGER", 0));
-        _columnsCriteriaNeuQuestionAll.put("CriteriaBy", new TableInfo.Column("CriteriaBy", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("desc", new TableInfo.Column("desc", "TEXT", 0));
-        _columnsCriteriaNeuQuestionAll.put("criteriaBoolean", new TableInfo.Column("criteriaBoolean", "INTEGER", 0));
+        _columnsCriteriaNeuQuestionAll.put("index", new TableInfo.Column("index", "INTEGER", false, 1));
+        _columnsCriteriaNeuQuestionAll.put("CriteriaId", new TableInfo.Column("CriteriaId", "INTEGER", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("Category", new TableInfo.Column("Category", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("CriteriaType", new TableInfo.Column("CriteriaType", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("WithIn3", new TableInfo.Column("WithIn3", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("WithIn4dot5", new TableInfo.Column("WithIn4dot5", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("flag", new TableInfo.Column("flag", "INTEGER", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("CriteriaBy", new TableInfo.Column("CriteriaBy", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("desc", new TableInfo.Column("desc", "TEXT", false, 0));
+        _columnsCriteriaNeuQuestionAll.put("criteriaBoolean", new TableInfo.Column("criteriaBoolean", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCriteriaNeuQuestionAll = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoCriteriaNeuQuestionAll = new TableInfo("Criteria_NeuQuestionAll", _columnsCriteriaNeuQuestionAll, _foreignKeysCriteriaNeuQuestionAll);
         final TableInfo _existingCriteriaNeuQuestionAll = TableInfo.read(_db, "Criteria_NeuQuestionAll");
@@ -433,15 +433,15 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // Everything except ivTPAId is expected as TEXT.
         final HashMap<String, TableInfo.Column> _columnsIvTPA = new HashMap<String, TableInfo.Column>(9);
-        _columnsIvTPA.put("ivTPAId", new TableInfo.Column("ivTPAId", "INTEGER", 1));
-        _columnsIvTPA.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsIvTPA.put("rtPATotal", new TableInfo.Column("rtPATotal", "TEXT", 0));
-        _columnsIvTPA.put("rtPAPush10", new TableInfo.Column("rtPAPush10", "TEXT", 0));
-        _columnsIvTPA.put("rtPADrip90", new TableInfo.Column("rtPADrip90", "TEXT", 0));
-        _columnsIvTPA.put("rtPAPushById", new TableInfo.Column("rtPAPushById", "TEXT", 0));
-        _columnsIvTPA.put("rtPAPushTime", new TableInfo.Column("rtPAPushTime", "TEXT", 0));
-        _columnsIvTPA.put("rtPADripById", new TableInfo.Column("rtPADripById", "TEXT", 0));
-        _columnsIvTPA.put("rtPADripTime", new TableInfo.Column("rtPADripTime", "TEXT", 0));
+        _columnsIvTPA.put("ivTPAId", new TableInfo.Column("ivTPAId", "INTEGER", false, 1));
+        _columnsIvTPA.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPATotal", new TableInfo.Column("rtPATotal", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPAPush10", new TableInfo.Column("rtPAPush10", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPADrip90", new TableInfo.Column("rtPADrip90", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPAPushById", new TableInfo.Column("rtPAPushById", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPAPushTime", new TableInfo.Column("rtPAPushTime", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPADripById", new TableInfo.Column("rtPADripById", "TEXT", false, 0));
+        _columnsIvTPA.put("rtPADripTime", new TableInfo.Column("rtPADripTime", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysIvTPA = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoIvTPA = new TableInfo("ivTPA", _columnsIvTPA, _foreignKeysIvTPA);
         final TableInfo _existingIvTPA = TableInfo.read(_db, "ivTPA");
@@ -453,18 +453,18 @@ public class AppDatabase_Impl extends AppDatabase {
         // INR is expected as TEXT and PT as INTEGER. Swapping either in a migration fails this
         // check.
         final HashMap<String, TableInfo.Column> _columnsLab = new HashMap<String, TableInfo.Column>(12);
-        _columnsLab.put("labId", new TableInfo.Column("labId", "INTEGER", 1));
-        _columnsLab.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsLab.put("INR", new TableInfo.Column("INR", "TEXT", 0));
-        _columnsLab.put("PT", new TableInfo.Column("PT", "INTEGER", 0));
-        _columnsLab.put("aPTT", new TableInfo.Column("aPTT", "INTEGER", 0));
-        _columnsLab.put("platelet", new TableInfo.Column("platelet", "INTEGER", 0));
-        _columnsLab.put("labById", new TableInfo.Column("labById", "TEXT", 0));
-        _columnsLab.put("labTime", new TableInfo.Column("labTime", "TEXT", 0));
-        _columnsLab.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsLab.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsLab.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsLab.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsLab.put("labId", new TableInfo.Column("labId", "INTEGER", false, 1));
+        _columnsLab.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsLab.put("INR", new TableInfo.Column("INR", "TEXT", false, 0));
+        _columnsLab.put("PT", new TableInfo.Column("PT", "INTEGER", false, 0));
+        _columnsLab.put("aPTT", new TableInfo.Column("aPTT", "INTEGER", false, 0));
+        _columnsLab.put("platelet", new TableInfo.Column("platelet", "INTEGER", false, 0));
+        _columnsLab.put("labById", new TableInfo.Column("labById", "TEXT", false, 0));
+        _columnsLab.put("labTime", new TableInfo.Column("labTime", "TEXT", false, 0));
+        _columnsLab.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsLab.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsLab.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsLab.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLab = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoLab = new TableInfo("Lab", _columnsLab, _foreignKeysLab);
         final TableInfo _existingLab = TableInfo.read(_db, "Lab");
@@ -476,20 +476,20 @@ public class AppDatabase_Impl extends AppDatabase {
         // Fourteen columns: the three push/drip flag-and-time pairs, the overall time and by-id,
         // and the four upload columns.
         final HashMap<String, TableInfo.Column> _columnsLowerBP = new HashMap<String, TableInfo.Column>(14);
-        _columnsLowerBP.put("lowerBPId", new TableInfo.Column("lowerBPId", "INTEGER", 1));
-        _columnsLowerBP.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsLowerBP.put("lowerBP1PushFlag", new TableInfo.Column("lowerBP1PushFlag", "INTEGER", 0));
-        _columnsLowerBP.put("lowerBP1PushTime", new TableInfo.Column("lowerBP1PushTime", "TEXT", 0));
-        _columnsLowerBP.put("lowerBP2PushFlag", new TableInfo.Column("lowerBP2PushFlag", "INTEGER", 0));
-        _columnsLowerBP.put("lowerBP2PushTime", new TableInfo.Column("lowerBP2PushTime", "TEXT", 0));
-        _columnsLowerBP.put("lowerBPDripFlag", new TableInfo.Column("lowerBPDripFlag", "INTEGER", 0));
-        _columnsLowerBP.put("lowerBPDripTime", new TableInfo.Column("lowerBPDripTime", "TEXT", 0));
-        _columnsLowerBP.put("lowerBPTime", new TableInfo.Column("lowerBPTime", "TEXT", 0));
-        _columnsLowerBP.put("lowerBPById", new TableInfo.Column("lowerBPById", "INTEGER", 0));
-        _columnsLowerBP.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsLowerBP.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsLowerBP.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsLowerBP.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsLowerBP.put("lowerBPId", new TableInfo.Column("lowerBPId", "INTEGER", false, 1));
+        _columnsLowerBP.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsLowerBP.put("lowerBP1PushFlag", new TableInfo.Column("lowerBP1PushFlag", "INTEGER", false, 0));
+        _columnsLowerBP.put("lowerBP1PushTime", new TableInfo.Column("lowerBP1PushTime", "TEXT", false, 0));
+        _columnsLowerBP.put("lowerBP2PushFlag", new TableInfo.Column("lowerBP2PushFlag", "INTEGER", false, 0));
+        _columnsLowerBP.put("lowerBP2PushTime", new TableInfo.Column("lowerBP2PushTime", "TEXT", false, 0));
+        _columnsLowerBP.put("lowerBPDripFlag", new TableInfo.Column("lowerBPDripFlag", "INTEGER", false, 0));
+        _columnsLowerBP.put("lowerBPDripTime", new TableInfo.Column("lowerBPDripTime", "TEXT", false, 0));
+        _columnsLowerBP.put("lowerBPTime", new TableInfo.Column("lowerBPTime", "TEXT", false, 0));
+        _columnsLowerBP.put("lowerBPById", new TableInfo.Column("lowerBPById", "INTEGER", false, 0));
+        _columnsLowerBP.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsLowerBP.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsLowerBP.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsLowerBP.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLowerBP = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoLowerBP = new TableInfo("LowerBP", _columnsLowerBP, _foreignKeysLowerBP);
         final TableInfo _existingLowerBP = TableInfo.read(_db, "LowerBP");
@@ -501,15 +501,15 @@ public class AppDatabase_Impl extends AppDatabase {
         // Same entries as the Criteria_NeuQuestionAll map without criteriaBoolean, so the two maps
         // are 9 and 10 columns.
         final HashMap<String, TableInfo.Column> _columnsMCriteria = new HashMap<String, TableInfo.Column>(9);
-        _columnsMCriteria.put("index", new TableInfo.Column("index", "INTEGER", 1));
-        _columnsMCriteria.put("CriteriaId", new TableInfo.Column("CriteriaId", "INTEGER", 0));
-        _columnsMCriteria.put("Category", new TableInfo.Column("Category", "TEXT", 0));
-        _columnsMCriteria.put("CriteriaType", new TableInfo.Column("CriteriaType", "TEXT", 0));
-        _columnsMCriteria.put("WithIn3", new TableInfo.Column("WithIn3", "TEXT", 0));
-        _columnsMCriteria.put("WithIn4dot5", new TableInfo.Column("WithIn4dot5", "TEXT", 0));
-        _columnsMCriteria.put("flag", new TableInfo.Column("flag", "INTEGER", 0));
-        _columnsMCriteria.put("CriteriaBy", new TableInfo.Column("CriteriaBy", "TEXT", 0));
-        _columnsMCriteria.put("desc", new TableInfo.Column("desc", "TEXT", 0));
+        _columnsMCriteria.put("index", new TableInfo.Column("index", "INTEGER", false, 1));
+        _columnsMCriteria.put("CriteriaId", new TableInfo.Column("CriteriaId", "INTEGER", false, 0));
+        _columnsMCriteria.put("Category", new TableInfo.Column("Category", "TEXT", false, 0));
+        _columnsMCriteria.put("CriteriaType", new TableInfo.Column("CriteriaType", "TEXT", false, 0));
+        _columnsMCriteria.put("WithIn3", new TableInfo.Column("WithIn3", "TEXT", false, 0));
+        _columnsMCriteria.put("WithIn4dot5", new TableInfo.Column("WithIn4dot5", "TEXT", false, 0));
+        _columnsMCriteria.put("flag", new TableInfo.Column("flag", "INTEGER", false, 0));
+        _columnsMCriteria.put("CriteriaBy", new TableInfo.Column("CriteriaBy", "TEXT", false, 0));
+        _columnsMCriteria.put("desc", new TableInfo.Column("desc", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMCriteria = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoMCriteria = new TableInfo("MCriteria", _columnsMCriteria, _foreignKeysMCriteria);
         final TableInfo _existingMCriteria = TableInfo.read(_db, "MCriteria");
@@ -519,16 +519,16 @@ public class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingMCriteria);
         }
         final HashMap<String, TableInfo.Column> _columnsMecanicalThrombectomy = new HashMap<String, TableInfo.Column>(10);
-        _columnsMecanicalThrombectomy.put("mechanicalId", new TableInfo.Column("mechanicalId", "INTEGER", 1));
-        _columnsMecanicalThrombectomy.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("interventionistFlag", new TableInfo.Column("interventionistFlag", "INTEGER", 0));
-        _columnsMecanicalThrombectomy.put("interventionistId", new TableInfo.Column("interventionistId", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("reasonInterventionist", new TableInfo.Column("reasonInterventionist", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("neurologistFlag", new TableInfo.Column("neurologistFlag", "INTEGER", 0));
-        _columnsMecanicalThrombectomy.put("neurologistId", new TableInfo.Column("neurologistId", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("reasonNeurologist", new TableInfo.Column("reasonNeurologist", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("mecanicalById", new TableInfo.Column("mecanicalById", "TEXT", 0));
-        _columnsMecanicalThrombectomy.put("mecanicalTime", new TableInfo.Column("mecanicalTime", "TEXT", 0));
+        _columnsMecanicalThrombectomy.put("mechanicalId", new TableInfo.Column("mechanicalId", "INTEGER", false, 1));
+        _columnsMecanicalThrombectomy.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("interventionistFlag", new TableInfo.Column("interventionistFlag", "INTEGER", false, 0));
+        _columnsMecanicalThrombectomy.put("interventionistId", new TableInfo.Column("interventionistId", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("reasonInterventionist", new TableInfo.Column("reasonInterventionist", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("neurologistFlag", new TableInfo.Column("neurologistFlag", "INTEGER", false, 0));
+        _columnsMecanicalThrombectomy.put("neurologistId", new TableInfo.Column("neurologistId", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("reasonNeurologist", new TableInfo.Column("reasonNeurologist", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("mecanicalById", new TableInfo.Column("mecanicalById", "TEXT", false, 0));
+        _columnsMecanicalThrombectomy.put("mecanicalTime", new TableInfo.Column("mecanicalTime", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMecanicalThrombectomy = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoMecanicalThrombectomy = new TableInfo("MecanicalThrombectomy", _columnsMecanicalThrombectomy, _foreignKeysMecanicalThrombectomy);
         final TableInfo _existingMecanicalThrombectomy = TableInfo.read(_db, "MecanicalThrombectomy");
@@ -540,8 +540,8 @@ public class AppDatabase_Impl extends AppDatabase {
         // mimicId is marked as the key. The marker only records key membership. The lack of
         // AUTOINCREMENT in the CREATE statement is not part of this comparison.
         final HashMap<String, TableInfo.Column> _columnsMIMICS = new HashMap<String, TableInfo.Column>(2);
-        _columnsMIMICS.put("mimicId", new TableInfo.Column("mimicId", "INTEGER", 1));
-        _columnsMIMICS.put("mimicName", new TableInfo.Column("mimicName", "TEXT", 0));
+        _columnsMIMICS.put("mimicId", new TableInfo.Column("mimicId", "INTEGER", false, 1));
+        _columnsMIMICS.put("mimicName", new TableInfo.Column("mimicName", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMIMICS = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoMIMICS = new TableInfo("MIMICS", _columnsMIMICS, _foreignKeysMIMICS);
         final TableInfo _existingMIMICS = TableInfo.read(_db, "MIMICS");
@@ -552,11 +552,11 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // Sections 1 and 2 expect questionSectionId as the key and strokeId as TEXT.
         final HashMap<String, TableInfo.Column> _columnsNeuQuestionSection1 = new HashMap<String, TableInfo.Column>(5);
-        _columnsNeuQuestionSection1.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", 1));
-        _columnsNeuQuestionSection1.put("questionSectionName", new TableInfo.Column("questionSectionName", "TEXT", 0));
-        _columnsNeuQuestionSection1.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsNeuQuestionSection1.put("questionId", new TableInfo.Column("questionId", "INTEGER", 0));
-        _columnsNeuQuestionSection1.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", 0));
+        _columnsNeuQuestionSection1.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", false, 1));
+        _columnsNeuQuestionSection1.put("questionSectionName", new TableInfo.Column("questionSectionName", "TEXT", false, 0));
+        _columnsNeuQuestionSection1.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsNeuQuestionSection1.put("questionId", new TableInfo.Column("questionId", "INTEGER", false, 0));
+        _columnsNeuQuestionSection1.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNeuQuestionSection1 = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNeuQuestionSection1 = new TableInfo("NeuQuestionSection1", _columnsNeuQuestionSection1, _foreignKeysNeuQuestionSection1);
         final TableInfo _existingNeuQuestionSection1 = TableInfo.read(_db, "NeuQuestionSection1");
@@ -566,11 +566,11 @@ public class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingNeuQuestionSection1);
         }
         final HashMap<String, TableInfo.Column> _columnsNeuQuestionSection2 = new HashMap<String, TableInfo.Column>(5);
-        _columnsNeuQuestionSection2.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", 1));
-        _columnsNeuQuestionSection2.put("questionSectionName", new TableInfo.Column("questionSectionName", "TEXT", 0));
-        _columnsNeuQuestionSection2.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsNeuQuestionSection2.put("questionId", new TableInfo.Column("questionId", "INTEGER", 0));
-        _columnsNeuQuestionSection2.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", 0));
+        _columnsNeuQuestionSection2.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", false, 1));
+        _columnsNeuQuestionSection2.put("questionSectionName", new TableInfo.Column("questionSectionName", "TEXT", false, 0));
+        _columnsNeuQuestionSection2.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsNeuQuestionSection2.put("questionId", new TableInfo.Column("questionId", "INTEGER", false, 0));
+        _columnsNeuQuestionSection2.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNeuQuestionSection2 = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNeuQuestionSection2 = new TableInfo("NeuQuestionSection2", _columnsNeuQuestionSection2, _foreignKeysNeuQuestionSection2);
         final TableInfo _existingNeuQuestionSection2 = TableInfo.read(_db, "NeuQuestionSection2");
@@ -582,11 +582,11 @@ public class AppDatabase_Impl extends AppDatabase {
         // Section 3 puts the key marker on questionId and 0 on questionSectionId, the reverse of
         // sections 1 and 2. strokeId is expected as INTEGER.
         final HashMap<String, TableInfo.Column> _columnsNeuQuestionSection3 = new HashMap<String, TableInfo.Column>(5);
-        _columnsNeuQuestionSection3.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", 0));
-        _columnsNeuQuestionSection3.put("questionSection", new TableInfo.Column("questionSection", "TEXT", 0));
-        _columnsNeuQuestionSection3.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsNeuQuestionSection3.put("questionId", new TableInfo.Column("questionId", "INTEGER", 1));
-        _columnsNeuQuestionSection3.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", 0));
+        _columnsNeuQuestionSection3.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", false, 0));
+        _columnsNeuQuestionSection3.put("questionSection", new TableInfo.Column("questionSection", "TEXT", false, 0));
+        _columnsNeuQuestionSection3.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsNeuQuestionSection3.put("questionId", new TableInfo.Column("questionId", "INTEGER", false, 1));
+        _columnsNeuQuestionSection3.put("anwserFlag", new TableInfo.Column("anwserFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNeuQuestionSection3 = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNeuQuestionSection3 = new TableInfo("NeuQuestionSection3", _columnsNeuQuestionSection3, _foreignKeysNeuQuestionSection3);
         final TableInfo _existingNeuQuestionSection3 = TableInfo.read(_db, "NeuQuestionSection3");
@@ -597,16 +597,16 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // The key is questionSectionId, and strokeId, resultById and resultTime are all INTEGER.
         final HashMap<String, TableInfo.Column> _columnsNeurologistQuestion = new HashMap<String, TableInfo.Column>(10);
-        _columnsNeurologistQuestion.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", 1));
-        _columnsNeurologistQuestion.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("questionId", new TableInfo.Column("questionId", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("result", new TableInfo.Column("result", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("resultById", new TableInfo.Column("resultById", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("resultTime", new TableInfo.Column("resultTime", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsNeurologistQuestion.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsNeurologistQuestion.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsNeurologistQuestion.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsNeurologistQuestion.put("questionSectionId", new TableInfo.Column("questionSectionId", "INTEGER", false, 1));
+        _columnsNeurologistQuestion.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("questionId", new TableInfo.Column("questionId", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("result", new TableInfo.Column("result", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("resultById", new TableInfo.Column("resultById", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("resultTime", new TableInfo.Column("resultTime", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsNeurologistQuestion.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsNeurologistQuestion.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsNeurologistQuestion.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNeurologistQuestion = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNeurologistQuestion = new TableInfo("NeurologistQuestion", _columnsNeurologistQuestion, _foreignKeysNeurologistQuestion);
         final TableInfo _existingNeurologistQuestion = TableInfo.read(_db, "NeurologistQuestion");
@@ -618,15 +618,15 @@ public class AppDatabase_Impl extends AppDatabase {
         // The key is NIHSSId even though strokeId comes first. The map is unordered, so CREATE
         // column order plays no part in this check.
         final HashMap<String, TableInfo.Column> _columnsNIHSS = new HashMap<String, TableInfo.Column>(9);
-        _columnsNIHSS.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsNIHSS.put("NIHSSId", new TableInfo.Column("NIHSSId", "INTEGER", 1));
-        _columnsNIHSS.put("NIHSSQuestionId", new TableInfo.Column("NIHSSQuestionId", "INTEGER", 0));
-        _columnsNIHSS.put("NIHSSChoice", new TableInfo.Column("NIHSSChoice", "TEXT", 0));
-        _columnsNIHSS.put("NIHSSsection", new TableInfo.Column("NIHSSsection", "TEXT", 0));
-        _columnsNIHSS.put("NIHSSflag", new TableInfo.Column("NIHSSflag", "INTEGER", 0));
-        _columnsNIHSS.put("NIHSSScore", new TableInfo.Column("NIHSSScore", "INTEGER", 0));
-        _columnsNIHSS.put("NIHSSno", new TableInfo.Column("NIHSSno", "TEXT", 0));
-        _columnsNIHSS.put("NIHSScount", new TableInfo.Column("NIHSScount", "INTEGER", 0));
+        _columnsNIHSS.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsNIHSS.put("NIHSSId", new TableInfo.Column("NIHSSId", "INTEGER", false, 1));
+        _columnsNIHSS.put("NIHSSQuestionId", new TableInfo.Column("NIHSSQuestionId", "INTEGER", false, 0));
+        _columnsNIHSS.put("NIHSSChoice", new TableInfo.Column("NIHSSChoice", "TEXT", false, 0));
+        _columnsNIHSS.put("NIHSSsection", new TableInfo.Column("NIHSSsection", "TEXT", false, 0));
+        _columnsNIHSS.put("NIHSSflag", new TableInfo.Column("NIHSSflag", "INTEGER", false, 0));
+        _columnsNIHSS.put("NIHSSScore", new TableInfo.Column("NIHSSScore", "INTEGER", false, 0));
+        _columnsNIHSS.put("NIHSSno", new TableInfo.Column("NIHSSno", "TEXT", false, 0));
+        _columnsNIHSS.put("NIHSScount", new TableInfo.Column("NIHSScount", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNIHSS = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNIHSS = new TableInfo("NIHSS", _columnsNIHSS, _foreignKeysNIHSS);
         final TableInfo _existingNIHSS = TableInfo.read(_db, "NIHSS");
@@ -637,11 +637,11 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // Five columns, keyed by NIHSSOwnerId, with strokeId as TEXT.
         final HashMap<String, TableInfo.Column> _columnsNIHSSOwner = new HashMap<String, TableInfo.Column>(5);
-        _columnsNIHSSOwner.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsNIHSSOwner.put("NIHSSOwnerId", new TableInfo.Column("NIHSSOwnerId", "INTEGER", 1));
-        _columnsNIHSSOwner.put("NIHSSTotalScore", new TableInfo.Column("NIHSSTotalScore", "INTEGER", 0));
-        _columnsNIHSSOwner.put("NIHSSById", new TableInfo.Column("NIHSSById", "INTEGER", 0));
-        _columnsNIHSSOwner.put("NIHSSTime", new TableInfo.Column("NIHSSTime", "INTEGER", 0));
+        _columnsNIHSSOwner.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsNIHSSOwner.put("NIHSSOwnerId", new TableInfo.Column("NIHSSOwnerId", "INTEGER", false, 1));
+        _columnsNIHSSOwner.put("NIHSSTotalScore", new TableInfo.Column("NIHSSTotalScore", "INTEGER", false, 0));
+        _columnsNIHSSOwner.put("NIHSSById", new TableInfo.Column("NIHSSById", "INTEGER", false, 0));
+        _columnsNIHSSOwner.put("NIHSSTime", new TableInfo.Column("NIHSSTime", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNIHSSOwner = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNIHSSOwner = new TableInfo("NIHSSOwner", _columnsNIHSSOwner, _foreignKeysNIHSSOwner);
         final TableInfo _existingNIHSSOwner = TableInfo.read(_db, "NIHSSOwner");
@@ -652,14 +652,14 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // strokeId is the last column in this table and is TEXT.
         final HashMap<String, TableInfo.Column> _columnsPatientInformation = new HashMap<String, TableInfo.Column>(8);
-        _columnsPatientInformation.put("patientInformationId", new TableInfo.Column("patientInformationId", "INTEGER", 1));
-        _columnsPatientInformation.put("contentsignFlag", new TableInfo.Column("contentsignFlag", "INTEGER", 0));
-        _columnsPatientInformation.put("notTreatmentFlag", new TableInfo.Column("notTreatmentFlag", "INTEGER", 0));
-        _columnsPatientInformation.put("notTreatmentReason", new TableInfo.Column("notTreatmentReason", "TEXT", 0));
-        _columnsPatientInformation.put("patientInformationSheetFlag", new TableInfo.Column("patientInformationSheetFlag", "INTEGER", 0));
-        _columnsPatientInformation.put("patientInformationById", new TableInfo.Column("patientInformationById", "INTEGER", 0));
-        _columnsPatientInformation.put("patientInformationDate", new TableInfo.Column("patientInformationDate", "INTEGER", 0));
-        _columnsPatientInformation.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
+        _columnsPatientInformation.put("patientInformationId", new TableInfo.Column("patientInformationId", "INTEGER", false, 1));
+        _columnsPatientInformation.put("contentsignFlag", new TableInfo.Column("contentsignFlag", "INTEGER", false, 0));
+        _columnsPatientInformation.put("notTreatmentFlag", new TableInfo.Column("notTreatmentFlag", "INTEGER", false, 0));
+        _columnsPatientInformation.put("notTreatmentReason", new TableInfo.Column("notTreatmentReason", "TEXT", false, 0));
+        _columnsPatientInformation.put("patientInformationSheetFlag", new TableInfo.Column("patientInformationSheetFlag", "INTEGER", false, 0));
+        _columnsPatientInformation.put("patientInformationById", new TableInfo.Column("patientInformationById", "INTEGER", false, 0));
+        _columnsPatientInformation.put("patientInformationDate", new TableInfo.Column("patientInformationDate", "INTEGER", false, 0));
+        _columnsPatientInformation.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPatientInformation = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoPatientInformation = new TableInfo("PatientInformation", _columnsPatientInformation, _foreignKeysPatientInformation);
         final TableInfo _existingPatientInformation = TableInfo.read(_db, "PatientInformation");
@@ -671,17 +671,17 @@ public class AppDatabase_Impl extends AppDatabase {
         // The key is strokeID as TEXT, matched with exactly this capitalisation. A migration
         // writing strokeId fails the comparison.
         final HashMap<String, TableInfo.Column> _columnsPatientInvestigation = new HashMap<String, TableInfo.Column>(11);
-        _columnsPatientInvestigation.put("strokeID", new TableInfo.Column("strokeID", "TEXT", 1));
-        _columnsPatientInvestigation.put("bloodDrawnByTime", new TableInfo.Column("bloodDrawnByTime", "TEXT", 0));
-        _columnsPatientInvestigation.put("bloodDrawnByID", new TableInfo.Column("bloodDrawnByID", "INTEGER", 0));
-        _columnsPatientInvestigation.put("bloodDrawnStampTime", new TableInfo.Column("bloodDrawnStampTime", "TEXT", 0));
-        _columnsPatientInvestigation.put("glucose", new TableInfo.Column("glucose", "INTEGER", 0));
-        _columnsPatientInvestigation.put("ekgFlag", new TableInfo.Column("ekgFlag", "INTEGER", 0));
-        _columnsPatientInvestigation.put("ekgByID", new TableInfo.Column("ekgByID", "INTEGER", 0));
-        _columnsPatientInvestigation.put("bodyWeight", new TableInfo.Column("bodyWeight", "TEXT", 0));
-        _columnsPatientInvestigation.put("bodyWeightByID", new TableInfo.Column("bodyWeightByID", "INTEGER", 0));
-        _columnsPatientInvestigation.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsPatientInvestigation.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
+        _columnsPatientInvestigation.put("strokeID", new TableInfo.Column("strokeID", "TEXT", false, 1));
+        _columnsPatientInvestigation.put("bloodDrawnByTime", new TableInfo.Column("bloodDrawnByTime", "TEXT", false, 0));
+        _columnsPatientInvestigation.put("bloodDrawnByID", new TableInfo.Column("bloodDrawnByID", "INTEGER", false, 0));
+        _columnsPatientInvestigation.put("bloodDrawnStampTime", new TableInfo.Column("bloodDrawnStampTime", "TEXT", false, 0));
+        _columnsPatientInvestigation.put("glucose", new TableInfo.Column("glucose", "INTEGER", false, 0));
+        _columnsPatientInvestigation.put("ekgFlag", new TableInfo.Column("ekgFlag", "INTEGER", false, 0));
+        _columnsPatientInvestigation.put("ekgByID", new TableInfo.Column("ekgByID", "INTEGER", false, 0));
+        _columnsPatientInvestigation.put("bodyWeight", new TableInfo.Column("bodyWeight", "TEXT", false, 0));
+        _columnsPatientInvestigation.put("bodyWeightByID", new TableInfo.Column("bodyWeightByID", "INTEGER", false, 0));
+        _columnsPatientInvestigation.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsPatientInvestigation.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPatientInvestigation = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoPatientInvestigation = new TableInfo("PatientInvestigation", _columnsPatientInvestigation, _foreignKeysPatientInvestigation);
         final TableInfo _existingPatientInvestigation = TableInfo.read(_db, "PatientInvestigation");
@@ -692,18 +692,18 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // HN, citizenId and passportId are expected as INTEGER.
         final HashMap<String, TableInfo.Column> _columnsPatientProfile = new HashMap<String, TableInfo.Column>(12);
-        _columnsPatientProfile.put("patientProfileId", new TableInfo.Column("patientProfileId", "INTEGER", 1));
-        _columnsPatientProfile.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsPatientProfile.put("HN", new TableInfo.Column("HN", "INTEGER", 0));
-        _columnsPatientProfile.put("citizenId", new TableInfo.Column("citizenId", "INTEGER", 0));
-        _columnsPatientProfile.put("passportId", new TableInfo.Column("passportId", "INTEGER", 0));
-        _columnsPatientProfile.put("name", new TableInfo.Column("name", "TEXT", 0));
-        _columnsPatientProfile.put("age", new TableInfo.Column("age", "INTEGER", 0));
-        _columnsPatientProfile.put("gender", new TableInfo.Column("gender", "TEXT", 0));
-        _columnsPatientProfile.put("genderId", new TableInfo.Column("genderId", "INTEGER", 0));
-        _columnsPatientProfile.put("arrivalTime", new TableInfo.Column("arrivalTime", "INTEGER", 0));
-        _columnsPatientProfile.put("photoPath", new TableInfo.Column("photoPath", "TEXT", 0));
-        _columnsPatientProfile.put("BPalertNumber", new TableInfo.Column("BPalertNumber", "INTEGER", 0));
+        _columnsPatientProfile.put("patientProfileId", new TableInfo.Column("patientProfileId", "INTEGER", false, 1));
+        _columnsPatientProfile.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsPatientProfile.put("HN", new TableInfo.Column("HN", "INTEGER", false, 0));
+        _columnsPatientProfile.put("citizenId", new TableInfo.Column("citizenId", "INTEGER", false, 0));
+        _columnsPatientProfile.put("passportId", new TableInfo.Column("passportId", "INTEGER", false, 0));
+        _columnsPatientProfile.put("name", new TableInfo.Column("name", "TEXT", false, 0));
+        _columnsPatientProfile.put("age", new TableInfo.Column("age", "INTEGER", false, 0));
+        _columnsPatientProfile.put("gender", new TableInfo.Column("gender", "TEXT", false, 0));
+        _columnsPatientProfile.put("genderId", new TableInfo.Column("genderId", "INTEGER", false, 0));
+        _columnsPatientProfile.put("arrivalTime", new TableInfo.Column("arrivalTime", "INTEGER", false, 0));
+        _columnsPatientProfile.put("photoPath", new TableInfo.Column("photoPath", "TEXT", false, 0));
+        _columnsPatientProfile.put("BPalertNumber", new TableInfo.Column("BPalertNumber", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPatientProfile = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoPatientProfile = new TableInfo("PatientProfile", _columnsPatientProfile, _foreignKeysPatientProfile);
         final TableInfo _existingPatientProfile = TableInfo.read(_db, "PatientProfile");
@@ -714,25 +714,25 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // Nineteen columns, the largest map here.
         final HashMap<String, TableInfo.Column> _columnsStrokeSymtoms = new HashMap<String, TableInfo.Column>(19);
-        _columnsStrokeSymtoms.put("StrokeSymtomsId", new TableInfo.Column("StrokeSymtomsId", "INTEGER", 1));
-        _columnsStrokeSymtoms.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsStrokeSymtoms.put("diffTime", new TableInfo.Column("diffTime", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("lastseenTime", new TableInfo.Column("lastseenTime", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("onsetTime", new TableInfo.Column("onsetTime", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("activateFastTrackFlag", new TableInfo.Column("activateFastTrackFlag", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("activateFastTrackById", new TableInfo.Column("activateFastTrackById", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("activateFastTrackFlagReason", new TableInfo.Column("activateFastTrackFlagReason", "TEXT", 0));
-        _columnsStrokeSymtoms.put("notActivateFastTrackFlagReason", new TableInfo.Column("notActivateFastTrackFlagReason", "TEXT", 0));
-        _columnsStrokeSymtoms.put("neurologistById", new TableInfo.Column("neurologistById", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("symtomsById", new TableInfo.Column("symtomsById", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("symtomsTimeById", new TableInfo.Column("symtomsTimeById", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("MIMICId", new TableInfo.Column("MIMICId", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("onsetFlag", new TableInfo.Column("onsetFlag", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("lastseenFlag", new TableInfo.Column("lastseenFlag", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsStrokeSymtoms.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", 0));
-        _columnsStrokeSymtoms.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsStrokeSymtoms.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsStrokeSymtoms.put("StrokeSymtomsId", new TableInfo.Column("StrokeSymtomsId", "INTEGER", false, 1));
+        _columnsStrokeSymtoms.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsStrokeSymtoms.put("diffTime", new TableInfo.Column("diffTime", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("lastseenTime", new TableInfo.Column("lastseenTime", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("onsetTime", new TableInfo.Column("onsetTime", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("activateFastTrackFlag", new TableInfo.Column("activateFastTrackFlag", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("activateFastTrackById", new TableInfo.Column("activateFastTrackById", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("activateFastTrackFlagReason", new TableInfo.Column("activateFastTrackFlagReason", "TEXT", false, 0));
+        _columnsStrokeSymtoms.put("notActivateFastTrackFlagReason", new TableInfo.Column("notActivateFastTrackFlagReason", "TEXT", false, 0));
+        _columnsStrokeSymtoms.put("neurologistById", new TableInfo.Column("neurologistById", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("symtomsById", new TableInfo.Column("symtomsById", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("symtomsTimeById", new TableInfo.Column("symtomsTimeById", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("MIMICId", new TableInfo.Column("MIMICId", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("onsetFlag", new TableInfo.Column("onsetFlag", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("lastseenFlag", new TableInfo.Column("lastseenFlag", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsStrokeSymtoms.put("errorCode", new TableInfo.Column("errorCode", "INTEGER", false, 0));
+        _columnsStrokeSymtoms.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsStrokeSymtoms.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStrokeSymtoms = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoStrokeSymtoms = new TableInfo("StrokeSymtoms", _columnsStrokeSymtoms, _foreignKeysStrokeSymtoms);
         final TableInfo _existingStrokeSymtoms = TableInfo.read(_db, "StrokeSymtoms");
@@ -743,20 +743,20 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // The nine strokeFlag columns are each expected as INTEGER.
         final HashMap<String, TableInfo.Column> _columnsStrokeTypes = new HashMap<String, TableInfo.Column>(14);
-        _columnsStrokeTypes.put("strokeTypesId", new TableInfo.Column("strokeTypesId", "INTEGER", 1));
-        _columnsStrokeTypes.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsStrokeTypes.put("strokeFlagAIS", new TableInfo.Column("strokeFlagAIS", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagTIA", new TableInfo.Column("strokeFlagTIA", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagICH", new TableInfo.Column("strokeFlagICH", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagSAH", new TableInfo.Column("strokeFlagSAH", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagHYPO", new TableInfo.Column("strokeFlagHYPO", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagSDH", new TableInfo.Column("strokeFlagSDH", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagBRAIN", new TableInfo.Column("strokeFlagBRAIN", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagMIG", new TableInfo.Column("strokeFlagMIG", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeFlagPOST", new TableInfo.Column("strokeFlagPOST", "INTEGER", 0));
-        _columnsStrokeTypes.put("attending", new TableInfo.Column("attending", "TEXT", 0));
-        _columnsStrokeTypes.put("strokeTypesById", new TableInfo.Column("strokeTypesById", "INTEGER", 0));
-        _columnsStrokeTypes.put("strokeTypesTime", new TableInfo.Column("strokeTypesTime", "INTEGER", 0));
+        _columnsStrokeTypes.put("strokeTypesId", new TableInfo.Column("strokeTypesId", "INTEGER", false, 1));
+        _columnsStrokeTypes.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsStrokeTypes.put("strokeFlagAIS", new TableInfo.Column("strokeFlagAIS", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagTIA", new TableInfo.Column("strokeFlagTIA", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagICH", new TableInfo.Column("strokeFlagICH", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagSAH", new TableInfo.Column("strokeFlagSAH", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagHYPO", new TableInfo.Column("strokeFlagHYPO", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagSDH", new TableInfo.Column("strokeFlagSDH", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagBRAIN", new TableInfo.Column("strokeFlagBRAIN", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagMIG", new TableInfo.Column("strokeFlagMIG", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeFlagPOST", new TableInfo.Column("strokeFlagPOST", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("attending", new TableInfo.Column("attending", "TEXT", false, 0));
+        _columnsStrokeTypes.put("strokeTypesById", new TableInfo.Column("strokeTypesById", "INTEGER", false, 0));
+        _columnsStrokeTypes.put("strokeTypesTime", new TableInfo.Column("strokeTypesTime", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysStrokeTypes = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoStrokeTypes = new TableInfo("StrokeTypes", _columnsStrokeTypes, _foreignKeysStrokeTypes);
         final TableInfo _existingStrokeTypes = TableInfo.read(_db, "StrokeTypes");
@@ -767,8 +767,8 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // strokeId is both the key and INTEGER, so a TEXT strokeId here fails the check.
         final HashMap<String, TableInfo.Column> _columnsSymtoms = new HashMap<String, TableInfo.Column>(2);
-        _columnsSymtoms.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 1));
-        _columnsSymtoms.put("symtomsName", new TableInfo.Column("symtomsName", "TEXT", 0));
+        _columnsSymtoms.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 1));
+        _columnsSymtoms.put("symtomsName", new TableInfo.Column("symtomsName", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSymtoms = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoSymtoms = new TableInfo("Symtoms", _columnsSymtoms, _foreignKeysSymtoms);
         final TableInfo _existingSymtoms = TableInfo.read(_db, "Symtoms");
@@ -779,12 +779,12 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // symtomsListId is the key, while strokeId and symtomsId are plain columns.
         final HashMap<String, TableInfo.Column> _columnsSymtomsList = new HashMap<String, TableInfo.Column>(6);
-        _columnsSymtomsList.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsSymtomsList.put("symtomsId", new TableInfo.Column("symtomsId", "INTEGER", 0));
-        _columnsSymtomsList.put("symtomsListId", new TableInfo.Column("symtomsListId", "INTEGER", 1));
-        _columnsSymtomsList.put("otherReason", new TableInfo.Column("otherReason", "TEXT", 0));
-        _columnsSymtomsList.put("symtomsName", new TableInfo.Column("symtomsName", "TEXT", 0));
-        _columnsSymtomsList.put("onclickFlag", new TableInfo.Column("onclickFlag", "INTEGER", 0));
+        _columnsSymtomsList.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsSymtomsList.put("symtomsId", new TableInfo.Column("symtomsId", "INTEGER", false, 0));
+        _columnsSymtomsList.put("symtomsListId", new TableInfo.Column("symtomsListId", "INTEGER", false, 1));
+        _columnsSymtomsList.put("otherReason", new TableInfo.Column("otherReason", "TEXT", false, 0));
+        _columnsSymtomsList.put("symtomsName", new TableInfo.Column("symtomsName", "TEXT", false, 0));
+        _columnsSymtomsList.put("onclickFlag", new TableInfo.Column("onclickFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSymtomsList = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoSymtomsList = new TableInfo("SymtomsList", _columnsSymtomsList, _foreignKeysSymtomsList);
         final TableInfo _existingSymtomsList = TableInfo.read(_db, "SymtomsList");
@@ -795,16 +795,16 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // teamId is the key, and errorCode is expected as TEXT, not INTEGER.
         final HashMap<String, TableInfo.Column> _columnsTeam = new HashMap<String, TableInfo.Column>(10);
-        _columnsTeam.put("ackId", new TableInfo.Column("ackId", "INTEGER", 0));
-        _columnsTeam.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsTeam.put("ackName", new TableInfo.Column("ackName", "INTEGER", 0));
-        _columnsTeam.put("sendTime", new TableInfo.Column("sendTime", "INTEGER", 0));
-        _columnsTeam.put("receiveTime", new TableInfo.Column("receiveTime", "INTEGER", 0));
-        _columnsTeam.put("teamId", new TableInfo.Column("teamId", "INTEGER", 1));
-        _columnsTeam.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsTeam.put("errorCode", new TableInfo.Column("errorCode", "TEXT", 0));
-        _columnsTeam.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsTeam.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsTeam.put("ackId", new TableInfo.Column("ackId", "INTEGER", false, 0));
+        _columnsTeam.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsTeam.put("ackName", new TableInfo.Column("ackName", "INTEGER", false, 0));
+        _columnsTeam.put("sendTime", new TableInfo.Column("sendTime", "INTEGER", false, 0));
+        _columnsTeam.put("receiveTime", new TableInfo.Column("receiveTime", "INTEGER", false, 0));
+        _columnsTeam.put("teamId", new TableInfo.Column("teamId", "INTEGER", false, 1));
+        _columnsTeam.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsTeam.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0));
+        _columnsTeam.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsTeam.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTeam = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoTeam = new TableInfo("Team", _columnsTeam, _foreignKeysTeam);
         final TableInfo _existingTeam = TableInfo.read(_db, "Team");
@@ -815,19 +815,19 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // errorCode is expected as TEXT, and criteriaFalg is matched with that exact spelling.
         final HashMap<String, TableInfo.Column> _columnsThrombectomy = new HashMap<String, TableInfo.Column>(13);
-        _columnsThrombectomy.put("thrombectomyId", new TableInfo.Column("thrombectomyId", "INTEGER", 1));
-        _columnsThrombectomy.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsThrombectomy.put("collateralScore", new TableInfo.Column("collateralScore", "INTEGER", 0));
-        _columnsThrombectomy.put("CTAtimeStamp", new TableInfo.Column("CTAtimeStamp", "INTEGER", 0));
-        _columnsThrombectomy.put("criteriaType", new TableInfo.Column("criteriaType", "INTEGER", 0));
-        _columnsThrombectomy.put("criteriaFalg", new TableInfo.Column("criteriaFalg", "INTEGER", 0));
-        _columnsThrombectomy.put("criteriaQuestion", new TableInfo.Column("criteriaQuestion", "INTEGER", 0));
-        _columnsThrombectomy.put("thrombectomyById", new TableInfo.Column("thrombectomyById", "INTEGER", 0));
-        _columnsThrombectomy.put("thrombectomyTime", new TableInfo.Column("thrombectomyTime", "INTEGER", 0));
-        _columnsThrombectomy.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsThrombectomy.put("errorCode", new TableInfo.Column("errorCode", "TEXT", 0));
-        _columnsThrombectomy.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsThrombectomy.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsThrombectomy.put("thrombectomyId", new TableInfo.Column("thrombectomyId", "INTEGER", false, 1));
+        _columnsThrombectomy.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsThrombectomy.put("collateralScore", new TableInfo.Column("collateralScore", "INTEGER", false, 0));
+        _columnsThrombectomy.put("CTAtimeStamp", new TableInfo.Column("CTAtimeStamp", "INTEGER", false, 0));
+        _columnsThrombectomy.put("criteriaType", new TableInfo.Column("criteriaType", "INTEGER", false, 0));
+        _columnsThrombectomy.put("criteriaFalg", new TableInfo.Column("criteriaFalg", "INTEGER", false, 0));
+        _columnsThrombectomy.put("criteriaQuestion", new TableInfo.Column("criteriaQuestion", "INTEGER", false, 0));
+        _columnsThrombectomy.put("thrombectomyById", new TableInfo.Column("thrombectomyById", "INTEGER", false, 0));
+        _columnsThrombectomy.put("thrombectomyTime", new TableInfo.Column("thrombectomyTime", "INTEGER", false, 0));
+        _columnsThrombectomy.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsThrombectomy.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0));
+        _columnsThrombectomy.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsThrombectomy.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysThrombectomy = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoThrombectomy = new TableInfo("Thrombectomy", _columnsThrombectomy, _foreignKeysThrombectomy);
         final TableInfo _existingThrombectomy = TableInfo.read(_db, "Thrombectomy");
@@ -838,17 +838,17 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // errorCode is TEXT and strokeId is INTEGER.
         final HashMap<String, TableInfo.Column> _columnsTreatment = new HashMap<String, TableInfo.Column>(11);
-        _columnsTreatment.put("treatmentId", new TableInfo.Column("treatmentId", "INTEGER", 1));
-        _columnsTreatment.put("tPAFlag", new TableInfo.Column("tPAFlag", "INTEGER", 0));
-        _columnsTreatment.put("tPAFlagReason", new TableInfo.Column("tPAFlagReason", "TEXT", 0));
-        _columnsTreatment.put("loweringBPFlag", new TableInfo.Column("loweringBPFlag", "INTEGER", 0));
-        _columnsTreatment.put("tPAFlagById", new TableInfo.Column("tPAFlagById", "INTEGER", 0));
-        _columnsTreatment.put("tPAFlagTime", new TableInfo.Column("tPAFlagTime", "INTEGER", 0));
-        _columnsTreatment.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsTreatment.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsTreatment.put("errorCode", new TableInfo.Column("errorCode", "TEXT", 0));
-        _columnsTreatment.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsTreatment.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsTreatment.put("treatmentId", new TableInfo.Column("treatmentId", "INTEGER", false, 1));
+        _columnsTreatment.put("tPAFlag", new TableInfo.Column("tPAFlag", "INTEGER", false, 0));
+        _columnsTreatment.put("tPAFlagReason", new TableInfo.Column("tPAFlagReason", "TEXT", false, 0));
+        _columnsTreatment.put("loweringBPFlag", new TableInfo.Column("loweringBPFlag", "INTEGER", false, 0));
+        _columnsTreatment.put("tPAFlagById", new TableInfo.Column("tPAFlagById", "INTEGER", false, 0));
+        _columnsTreatment.put("tPAFlagTime", new TableInfo.Column("tPAFlagTime", "INTEGER", false, 0));
+        _columnsTreatment.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsTreatment.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsTreatment.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0));
+        _columnsTreatment.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsTreatment.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTreatment = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoTreatment = new TableInfo("Treatment", _columnsTreatment, _foreignKeysTreatment);
         final TableInfo _existingTreatment = TableInfo.read(_db, "Treatment");
@@ -859,18 +859,18 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // errorCode is TEXT, and confirmByID is matched with a capital ID.
         final HashMap<String, TableInfo.Column> _columnsTreatmentSummaryConfirmation = new HashMap<String, TableInfo.Column>(12);
-        _columnsTreatmentSummaryConfirmation.put("treatmentSummaryId", new TableInfo.Column("treatmentSummaryId", "INTEGER", 1));
-        _columnsTreatmentSummaryConfirmation.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("admitFlag", new TableInfo.Column("admitFlag", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("admitById", new TableInfo.Column("admitById", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("admitTime", new TableInfo.Column("admitTime", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("confirmFlag", new TableInfo.Column("confirmFlag", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("confirmByID", new TableInfo.Column("confirmByID", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("confirmTime", new TableInfo.Column("confirmTime", "INTEGER", 0));
-        _columnsTreatmentSummaryConfirmation.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsTreatmentSummaryConfirmation.put("errorCode", new TableInfo.Column("errorCode", "TEXT", 0));
-        _columnsTreatmentSummaryConfirmation.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsTreatmentSummaryConfirmation.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsTreatmentSummaryConfirmation.put("treatmentSummaryId", new TableInfo.Column("treatmentSummaryId", "INTEGER", false, 1));
+        _columnsTreatmentSummaryConfirmation.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("admitFlag", new TableInfo.Column("admitFlag", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("admitById", new TableInfo.Column("admitById", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("admitTime", new TableInfo.Column("admitTime", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("confirmFlag", new TableInfo.Column("confirmFlag", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("confirmByID", new TableInfo.Column("confirmByID", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("confirmTime", new TableInfo.Column("confirmTime", "INTEGER", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsTreatmentSummaryConfirmation.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTreatmentSummaryConfirmation = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoTreatmentSummaryConfirmation = new TableInfo("TreatmentSummaryConfirmation", _columnsTreatmentSummaryConfirmation, _foreignKeysTreatmentSummaryConfirmation);
         final TableInfo _existingTreatmentSummaryConfirmation = TableInfo.read(_db, "TreatmentSummaryConfirmation");
@@ -881,17 +881,17 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // temperature must read back as REAL. Every other numeric column in VitalSign is INTEGER.
         final HashMap<String, TableInfo.Column> _columnsVitalSign = new HashMap<String, TableInfo.Column>(11);
-        _columnsVitalSign.put("vitalSignId", new TableInfo.Column("vitalSignId", "INTEGER", 1));
-        _columnsVitalSign.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsVitalSign.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", 0));
-        _columnsVitalSign.put("heartRate", new TableInfo.Column("heartRate", "INTEGER", 0));
-        _columnsVitalSign.put("respiratoryRate", new TableInfo.Column("respiratoryRate", "INTEGER", 0));
-        _columnsVitalSign.put("SBP", new TableInfo.Column("SBP", "INTEGER", 0));
-        _columnsVitalSign.put("DBP", new TableInfo.Column("DBP", "INTEGER", 0));
-        _columnsVitalSign.put("oxygenSaturation", new TableInfo.Column("oxygenSaturation", "INTEGER", 0));
-        _columnsVitalSign.put("temperature", new TableInfo.Column("temperature", "REAL", 0));
-        _columnsVitalSign.put("vitalSignById", new TableInfo.Column("vitalSignById", "INTEGER", 0));
-        _columnsVitalSign.put("vitalSignTime", new TableInfo.Column("vitalSignTime", "INTEGER", 0));
+        _columnsVitalSign.put("vitalSignId", new TableInfo.Column("vitalSignId", "INTEGER", false, 1));
+        _columnsVitalSign.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsVitalSign.put("recordTime", new TableInfo.Column("recordTime", "INTEGER", false, 0));
+        _columnsVitalSign.put("heartRate", new TableInfo.Column("heartRate", "INTEGER", false, 0));
+        _columnsVitalSign.put("respiratoryRate", new TableInfo.Column("respiratoryRate", "INTEGER", false, 0));
+        _columnsVitalSign.put("SBP", new TableInfo.Column("SBP", "INTEGER", false, 0));
+        _columnsVitalSign.put("DBP", new TableInfo.Column("DBP", "INTEGER", false, 0));
+        _columnsVitalSign.put("oxygenSaturation", new TableInfo.Column("oxygenSaturation", "INTEGER", false, 0));
+        _columnsVitalSign.put("temperature", new TableInfo.Column("temperature", "REAL", false, 0));
+        _columnsVitalSign.put("vitalSignById", new TableInfo.Column("vitalSignById", "INTEGER", false, 0));
+        _columnsVitalSign.put("vitalSignTime", new TableInfo.Column("vitalSignTime", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysVitalSign = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoVitalSign = new TableInfo("VitalSign", _columnsVitalSign, _foreignKeysVitalSign);
         final TableInfo _existingVitalSign = TableInfo.read(_db, "VitalSign");
@@ -902,17 +902,17 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // errorCode is TEXT and strokeId is INTEGER.
         final HashMap<String, TableInfo.Column> _columnsWard = new HashMap<String, TableInfo.Column>(11);
-        _columnsWard.put("wardId", new TableInfo.Column("wardId", "INTEGER", 1));
-        _columnsWard.put("wardName", new TableInfo.Column("wardName", "TEXT", 0));
-        _columnsWard.put("ordinal", new TableInfo.Column("ordinal", "INTEGER", 0));
-        _columnsWard.put("isActive", new TableInfo.Column("isActive", "INTEGER", 0));
-        _columnsWard.put("createById", new TableInfo.Column("createById", "INTEGER", 0));
-        _columnsWard.put("createDate", new TableInfo.Column("createDate", "INTEGER", 0));
-        _columnsWard.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", 0));
-        _columnsWard.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", 0));
-        _columnsWard.put("errorCode", new TableInfo.Column("errorCode", "TEXT", 0));
-        _columnsWard.put("error", new TableInfo.Column("error", "TEXT", 0));
-        _columnsWard.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", 0));
+        _columnsWard.put("wardId", new TableInfo.Column("wardId", "INTEGER", false, 1));
+        _columnsWard.put("wardName", new TableInfo.Column("wardName", "TEXT", false, 0));
+        _columnsWard.put("ordinal", new TableInfo.Column("ordinal", "INTEGER", false, 0));
+        _columnsWard.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0));
+        _columnsWard.put("createById", new TableInfo.Column("createById", "INTEGER", false, 0));
+        _columnsWard.put("createDate", new TableInfo.Column("createDate", "INTEGER", false, 0));
+        _columnsWard.put("strokeId", new TableInfo.Column("strokeId", "INTEGER", false, 0));
+        _columnsWard.put("dataUrlLink", new TableInfo.Column("dataUrlLink", "TEXT", false, 0));
+        _columnsWard.put("errorCode", new TableInfo.Column("errorCode", "TEXT", false, 0));
+        _columnsWard.put("error", new TableInfo.Column("error", "TEXT", false, 0));
+        _columnsWard.put("uploadFlag", new TableInfo.Column("uploadFlag", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWard = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoWard = new TableInfo("Ward", _columnsWard, _foreignKeysWard);
         final TableInfo _existingWard = TableInfo.read(_db, "Ward");
@@ -923,15 +923,15 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // IsActive is matched with a capital I.
         final HashMap<String, TableInfo.Column> _columnsSystemConfigure = new HashMap<String, TableInfo.Column>(9);
-        _columnsSystemConfigure.put("systemConfigureId", new TableInfo.Column("systemConfigureId", "INTEGER", 1));
-        _columnsSystemConfigure.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsSystemConfigure.put("category", new TableInfo.Column("category", "TEXT", 0));
-        _columnsSystemConfigure.put("configName", new TableInfo.Column("configName", "TEXT", 0));
-        _columnsSystemConfigure.put("description", new TableInfo.Column("description", "TEXT", 0));
-        _columnsSystemConfigure.put("value", new TableInfo.Column("value", "TEXT", 0));
-        _columnsSystemConfigure.put("unit", new TableInfo.Column("unit", "TEXT", 0));
-        _columnsSystemConfigure.put("defaultValue", new TableInfo.Column("defaultValue", "TEXT", 0));
-        _columnsSystemConfigure.put("IsActive", new TableInfo.Column("IsActive", "INTEGER", 0));
+        _columnsSystemConfigure.put("systemConfigureId", new TableInfo.Column("systemConfigureId", "INTEGER", false, 1));
+        _columnsSystemConfigure.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsSystemConfigure.put("category", new TableInfo.Column("category", "TEXT", false, 0));
+        _columnsSystemConfigure.put("configName", new TableInfo.Column("configName", "TEXT", false, 0));
+        _columnsSystemConfigure.put("description", new TableInfo.Column("description", "TEXT", false, 0));
+        _columnsSystemConfigure.put("value", new TableInfo.Column("value", "TEXT", false, 0));
+        _columnsSystemConfigure.put("unit", new TableInfo.Column("unit", "TEXT", false, 0));
+        _columnsSystemConfigure.put("defaultValue", new TableInfo.Column("defaultValue", "TEXT", false, 0));
+        _columnsSystemConfigure.put("IsActive", new TableInfo.Column("IsActive", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSystemConfigure = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoSystemConfigure = new TableInfo("SystemConfigure", _columnsSystemConfigure, _foreignKeysSystemConfigure);
         final TableInfo _existingSystemConfigure = TableInfo.read(_db, "SystemConfigure");
@@ -942,13 +942,13 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // index_id is the key, and error_code is INTEGER.
         final HashMap<String, TableInfo.Column> _columnsURLSendToServer = new HashMap<String, TableInfo.Column>(7);
-        _columnsURLSendToServer.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsURLSendToServer.put("screename", new TableInfo.Column("screename", "TEXT", 0));
-        _columnsURLSendToServer.put("index_id", new TableInfo.Column("index_id", "INTEGER", 1));
-        _columnsURLSendToServer.put("flag_send", new TableInfo.Column("flag_send", "INTEGER", 0));
-        _columnsURLSendToServer.put("url", new TableInfo.Column("url", "TEXT", 0));
-        _columnsURLSendToServer.put("error_code", new TableInfo.Column("error_code", "INTEGER", 0));
-        _columnsURLSendToServer.put("error_desc", new TableInfo.Column("error_desc", "TEXT", 0));
+        _columnsURLSendToServer.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsURLSendToServer.put("screename", new TableInfo.Column("screename", "TEXT", false, 0));
+        _columnsURLSendToServer.put("index_id", new TableInfo.Column("index_id", "INTEGER", false, 1));
+        _columnsURLSendToServer.put("flag_send", new TableInfo.Column("flag_send", "INTEGER", false, 0));
+        _columnsURLSendToServer.put("url", new TableInfo.Column("url", "TEXT", false, 0));
+        _columnsURLSendToServer.put("error_code", new TableInfo.Column("error_code", "INTEGER", false, 0));
+        _columnsURLSendToServer.put("error_desc", new TableInfo.Column("error_desc", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysURLSendToServer = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoURLSendToServer = new TableInfo("URLSendToServer", _columnsURLSendToServer, _foreignKeysURLSendToServer);
         final TableInfo _existingURLSendToServer = TableInfo.read(_db, "URLSendToServer");
@@ -959,12 +959,12 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // list_id is the key, and strokeId is TEXT.
         final HashMap<String, TableInfo.Column> _columnsListEvenStroke = new HashMap<String, TableInfo.Column>(6);
-        _columnsListEvenStroke.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsListEvenStroke.put("list_id", new TableInfo.Column("list_id", "INTEGER", 1));
-        _columnsListEvenStroke.put("date", new TableInfo.Column("date", "TEXT", 0));
-        _columnsListEvenStroke.put("time", new TableInfo.Column("time", "TEXT", 0));
-        _columnsListEvenStroke.put("detail", new TableInfo.Column("detail", "TEXT", 0));
-        _columnsListEvenStroke.put("screen", new TableInfo.Column("screen", "TEXT", 0));
+        _columnsListEvenStroke.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsListEvenStroke.put("list_id", new TableInfo.Column("list_id", "INTEGER", false, 1));
+        _columnsListEvenStroke.put("date", new TableInfo.Column("date", "TEXT", false, 0));
+        _columnsListEvenStroke.put("time", new TableInfo.Column("time", "TEXT", false, 0));
+        _columnsListEvenStroke.put("detail", new TableInfo.Column("detail", "TEXT", false, 0));
+        _columnsListEvenStroke.put("screen", new TableInfo.Column("screen", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysListEvenStroke = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoListEvenStroke = new TableInfo("ListEvenStroke", _columnsListEvenStroke, _foreignKeysListEvenStroke);
         final TableInfo _existingListEvenStroke = TableInfo.read(_db, "ListEvenStroke");
@@ -975,13 +975,13 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // sapNumber is expected as INTEGER.
         final HashMap<String, TableInfo.Column> _columnsSapNumberTable = new HashMap<String, TableInfo.Column>(7);
-        _columnsSapNumberTable.put("sapNumberTableId", new TableInfo.Column("sapNumberTableId", "INTEGER", 1));
-        _columnsSapNumberTable.put("doctorFlag", new TableInfo.Column("doctorFlag", "INTEGER", 0));
-        _columnsSapNumberTable.put("sapNumber", new TableInfo.Column("sapNumber", "INTEGER", 0));
-        _columnsSapNumberTable.put("firstName", new TableInfo.Column("firstName", "TEXT", 0));
-        _columnsSapNumberTable.put("lastName", new TableInfo.Column("lastName", "TEXT", 0));
-        _columnsSapNumberTable.put("screen", new TableInfo.Column("screen", "TEXT", 0));
-        _columnsSapNumberTable.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
+        _columnsSapNumberTable.put("sapNumberTableId", new TableInfo.Column("sapNumberTableId", "INTEGER", false, 1));
+        _columnsSapNumberTable.put("doctorFlag", new TableInfo.Column("doctorFlag", "INTEGER", false, 0));
+        _columnsSapNumberTable.put("sapNumber", new TableInfo.Column("sapNumber", "INTEGER", false, 0));
+        _columnsSapNumberTable.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0));
+        _columnsSapNumberTable.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0));
+        _columnsSapNumberTable.put("screen", new TableInfo.Column("screen", "TEXT", false, 0));
+        _columnsSapNumberTable.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSapNumberTable = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoSapNumberTable = new TableInfo("SapNumberTable", _columnsSapNumberTable, _foreignKeysSapNumberTable);
         final TableInfo _existingSapNumberTable = TableInfo.read(_db, "SapNumberTable");
@@ -992,12 +992,12 @@ public class AppDatabase_Impl extends AppDatabase {
         }
         // NIHSSResult is the last check. Any table added later needs its own block like this one.
         final HashMap<String, TableInfo.Column> _columnsNIHSSResult = new HashMap<String, TableInfo.Column>(6);
-        _columnsNIHSSResult.put("strokeId", new TableInfo.Column("strokeId", "TEXT", 0));
-        _columnsNIHSSResult.put("NIHSSResultId", new TableInfo.Column("NIHSSResultId", "INTEGER", 1));
-        _columnsNIHSSResult.put("NIHSSQuestionId", new TableInfo.Column("NIHSSQuestionId", "INTEGER", 0));
-        _columnsNIHSSResult.put("NIHSSanswer", new TableInfo.Column("NIHSSanswer", "TEXT", 0));
-        _columnsNIHSSResult.put("NIHSSsection", new TableInfo.Column("NIHSSsection", "TEXT", 0));
-        _columnsNIHSSResult.put("NIHSSScore", new TableInfo.Column("NIHSSScore", "INTEGER", 0));
+        _columnsNIHSSResult.put("strokeId", new TableInfo.Column("strokeId", "TEXT", false, 0));
+        _columnsNIHSSResult.put("NIHSSResultId", new TableInfo.Column("NIHSSResultId", "INTEGER", false, 1));
+        _columnsNIHSSResult.put("NIHSSQuestionId", new TableInfo.Column("NIHSSQuestionId", "INTEGER", false, 0));
+        _columnsNIHSSResult.put("NIHSSanswer", new TableInfo.Column("NIHSSanswer", "TEXT", false, 0));
+        _columnsNIHSSResult.put("NIHSSsection", new TableInfo.Column("NIHSSsection", "TEXT", false, 0));
+        _columnsNIHSSResult.put("NIHSSScore", new TableInfo.Column("NIHSSScore", "INTEGER", false, 0));
         final HashSet<TableInfo.ForeignKey> _foreignKeysNIHSSResult = new HashSet<TableInfo.ForeignKey>(0);
         final TableInfo _infoNIHSSResult = new TableInfo("NIHSSResult", _columnsNIHSSResult, _foreignKeysNIHSSResult);
         final TableInfo _existingNIHSSResult = TableInfo.read(_db, "NIHSSResult");
@@ -1014,7 +1014,6 @@ public class AppDatabase_Impl extends AppDatabase {
     // open fail.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
-        .version(2)
         .callback(_openCallback)
         .build();
     // The helper comes from the configuration's factory, so the SQLite implementation can be
