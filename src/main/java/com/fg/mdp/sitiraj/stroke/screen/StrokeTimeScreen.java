@@ -1641,7 +1641,7 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                 }
             }
 
-            TextUtil.checkLenghtEdtTime(edtHrOnset,edtMinOnset.getText().toString());
+            TextUtil.checkLenghtEdtTime(edtHrOnset,edtHrOnset.getText().toString());
             StrokeTime.WriteStrokeOnsetTime(getTimeStrokeOnset());
                     // Onset date and time are joined without a space for the "E dd MMM yyyyHH:mm"
                     // pattern before the row's onset time is updated.
