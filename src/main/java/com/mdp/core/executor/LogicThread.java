@@ -28,9 +28,7 @@ public class LogicThread {
         Executor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
             @Override
             public Thread newThread(Runnable runnable) {
-                Thread thread = new Thread(runnable, name);
-                thread.setDaemon(true);
-                return thread;
+                return new Worker(runnable, name);
             }
         });
         Executor.setKeepAliveTime(KEEP_ALIVE_SECONDS, TimeUnit.SECONDS);
@@ -45,12 +43,29 @@ public class LogicThread {
         Executor.schedule(new Runnable() {
             @Override
             public void run() {
-                try {
-                    task.run();
-                } catch (Throwable e) {
-                    Log.e(TAG, "logic task failed", e);
-                }
+                LogicThread.run(task);
             }
         }, delayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs a task; one that throws is logged, and whoever runs it goes on. */
+    public static void run(Runnable task) {
+        try {
+            task.run();
+        } catch (Throwable e) {
+            Log.e(TAG, "logic task failed", e);
+        }
+    }
+
+    /** Whether the calling thread is a logic worker, this one or one systemInfo no longer holds. */
+    public static boolean isWorker() {
+        return Thread.currentThread() instanceof Worker;
+    }
+
+    private static class Worker extends Thread {
+        Worker(Runnable runnable, String name) {
+            super(runnable, name);
+            setDaemon(true);
+        }
     }
 }

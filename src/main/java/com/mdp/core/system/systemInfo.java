@@ -38,14 +38,22 @@ public class systemInfo {
     }
 
     /**
-     * Queues the task on the current worker and returns at once, even when called on the worker
-     * itself. Before any worker is set, one is started here so that no task is lost.
+     * From any other thread this queues the task on the current worker and returns at once. A
+     * task posted without delay from a logic task runs right there, before the caller goes on:
+     * callers on the worker sleep and then read what the task wrote. Before any worker is set,
+     * one is started here so that no task is lost.
      */
-    public static synchronized void runOnLogicThread(Runnable task, long delayMs) {
-        if (Logic == null) {
-            Logic = new LogicThread(null);
+    public static void runOnLogicThread(Runnable task, long delayMs) {
+        if (delayMs == 0 && LogicThread.isWorker()) {
+            LogicThread.run(task);
+            return;
         }
-        Logic.post(task, delayMs);
+        synchronized (systemInfo.class) {
+            if (Logic == null) {
+                Logic = new LogicThread(null);
+            }
+            Logic.post(task, delayMs);
+        }
     }
 
     /**
