@@ -45,10 +45,23 @@ public abstract class AppHarness {
 
     @Before
     public void startApp() throws Exception {
-        HospitalServerStub.start(8787);
+        startServer();
         AppDatabase.destroyInstance();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    /** Waits while another test run on this machine still holds the stand-in's port. */
+    private static void startServer() throws Exception {
+        for (int tries = 0; ; tries++) {
+            try {
+                HospitalServerStub.start(8787);
+                return;
+            } catch (java.net.BindException busy) {
+                if (tries > 600) throw busy;
+                Thread.sleep(200);
+            }
+        }
     }
 
     @After
