@@ -86,11 +86,11 @@ public class DialogPressureAlert extends Dialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_setting);
         dialog.show();
-        onClickBPalert();
         btn1time = (Button) dialog.findViewById(R.id.btn_1time);
         btn5min = (Button) dialog.findViewById(R.id.btn_5min);
         btn10min = (Button) dialog.findViewById(R.id.btn_10min);
         btn15min = (Button) dialog.findViewById(R.id.btn_15min);
+        onClickBPalert();
 
         // Each handler highlights its own button, resets the other three and stores its index (0
         // to 3).

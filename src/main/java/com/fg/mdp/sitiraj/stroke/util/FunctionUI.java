@@ -52,7 +52,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
     public static String selected;
     public static ArrayList<Section> sectionArrayList;
     private Context context;
-    private boolean onclickVS = true;
+    private static boolean onclickVS = true;
     private boolean onclickBP = true;
     private boolean onclickVSSetting = true;
     private boolean onclickVSview = true;
