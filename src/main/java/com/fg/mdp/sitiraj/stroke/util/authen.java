@@ -118,8 +118,8 @@ public class authen {
                                     Log.d("response", "name : " + getName());
                                     Log.d("response", "MDNumber : " + getMDNumber());
                                     Log.d("response", "sapNo : " + getSapNo());
-                                    isConnectCompleteX = true;
                                     isError = true;
+                                    isConnectCompleteX = true;
                                     Log.d("response","set isConnectCompleteX = true");
                                 }else if(error_code == 17){
                                     Log.d("response","error code 17" + " in try 4");
@@ -137,8 +137,8 @@ public class authen {
                                     Log.d("response", "name : " + getName());
                                     Log.d("response", "MDNumber : " + getMDNumber());
                                     Log.d("response", "sapNo : " + getSapNo());
-                                    isConnectCompleteX = true;
                                     isError = true;
+                                    isConnectCompleteX = true;
                                     Log.d("response","set isConnectCompleteX = true");
 
                                 } else {
