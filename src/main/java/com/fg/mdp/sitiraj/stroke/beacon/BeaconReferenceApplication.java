@@ -395,7 +395,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                     countTimeCT.cancel();
                     if (!lastCT) {
                         lastCT = true;
-                        listViewCenterAdapter.updateList("", "CTDeparture", TAG + "6");
+                        listViewCenterAdapter.updateList("", CTDeparture, TAG + "6");
                     }
                 }
                 break;
@@ -405,7 +405,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                     countTimeER.cancel();
                     if (!lastER) {
                         lastER = true;
-                        listViewCenterAdapter.updateList("", "ERDeparture", TAG + "5");
+                        listViewCenterAdapter.updateList("", ERDeparture, TAG + "5");
                     }
                 }
                 break;
@@ -415,7 +415,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                     countTimeANGIOGRAM.cancel();
                     if (!lastANGIOGRAM) {
                         lastANGIOGRAM = true;
-                        listViewCenterAdapter.updateList("", "AngiogramDeparture", TAG + "7");
+                        listViewCenterAdapter.updateList("", ANGIOGRAMDeparture, TAG + "7");
                     }
                 }
                 break;
@@ -425,7 +425,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                     countTimeSTOKEUNIT.cancel();
                     if (!lastSTOKEUNIT) {
                         lastSTOKEUNIT = true;
-                        listViewCenterAdapter.updateList("", "StrokeUnitDeparture", TAG + "8");
+                        listViewCenterAdapter.updateList("", STOKEUNITDeparture, TAG + "8");
                     }
                 }
                 break;
