@@ -2,7 +2,8 @@ package com.mdp.core.util;
 
 /**
  * Parsing of typed or scanned text. Surrounding spaces are ignored, a sign is allowed, and null,
- * blank or non-numeric text gives 0 instead of an exception.
+ * blank or non-numeric text gives 0 instead of an exception. parseInteger takes the whole part of
+ * decimal text, such as the "3.0" of a form score.
  */
 public class NumberUtil {
 
@@ -20,7 +21,7 @@ public class NumberUtil {
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            return 0;
+            return (int) parseDouble(text);
         }
     }
 
