@@ -2173,11 +2173,9 @@ public class JsonAPI {
     }
 
     private void appendSeqno(String _seqno) {
-        // contains is a substring test over the whole comma-joined list, so a name is skipped if
-        // it occurs anywhere inside seqno. Once "symptoms_time" is recorded, a later "symptoms" is
-        // not added. Exact repeats are skipped the same way, so seqno names each step at most
-        // once, in first-call order.
-        if(!seqno.contains(_seqno)) {
+        // Names are compared whole, so a repeat is skipped but "treatment_summary" still follows
+        // "treatment_summary_strokeunit": seqno names each step at most once, in first-call order.
+        if(!java.util.Arrays.asList(seqno.split(",")).contains(_seqno)) {
             // isAdd records that seqno already holds a name, so the comma goes between names:
             // "login" then "patient_info" gives "login,patient_info". clearSeqno empties seqno but
             // leaves isAdd true, so the next name after it comes out as ",name". Only a fresh

@@ -289,7 +289,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                         if (employeeTestData.arrAttending.size() > 0) {
                             employeeTestData.arrAttending.clear();
                         }
-                        getVlookUp(edt_ineurologist_select.getText().toString());
+                        getVlookUp(edt_ineurologist_select.getText().toString(), "D002");
 
                         if (employeeTestData.arrAttending.size() > 0) {
                             showSelectDoctor("Neurologist", "D002",edt_ineurologist_select);
@@ -298,7 +298,6 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                             txt_neurologist_selectt.setText(edt_ineurologist_select.getText().toString().trim());
                             edt_ineurologist_select.setText("");
                             edt_ineurologist_select.clearFocus();
-                            isNeuro = true;
                             KeyboardUtil.HideKeyboard(getActivity());
                         }
                         getStatenowbtnRecord();
@@ -321,7 +320,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                         if (employeeTestData.arrAttending.size() > 0) {
                             employeeTestData.arrAttending.clear();
                         }
-                        getVlookUp(edt_ineurologist_select.getText().toString());
+                        getVlookUp(edt_ineurologist_select.getText().toString(), "D002");
                         if (employeeTestData.arrAttending.size() > 0) {
                             showSelectDoctor("Neurologist", "D002",edt_ineurologist_select);
                             KeyboardUtil.HideKeyboard(getActivity());
@@ -330,7 +329,6 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                             edt_ineurologist_select.setText("");
                             edt_ineurologist_select.clearFocus();
                             KeyboardUtil.HideKeyboard(getActivity());
-                            isNeuro = true;
                             getStatenowbtnRecord();
                         }
                     } else {
@@ -350,7 +348,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                         if (employeeTestData.arrAttending.size() > 0) {
                             employeeTestData.arrAttending.clear();
                         }
-                        getVlookUp(edt_interventionsist_select.getText().toString());
+                        getVlookUp(edt_interventionsist_select.getText().toString(), "D003");
 
                         if (employeeTestData.arrAttending.size() > 0) {
                             showSelectDoctor("Attending Doctor", "D003",edt_interventionsist_select);
@@ -360,7 +358,6 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                             edt_interventionsist_select.setText("");
                             edt_interventionsist_select.clearFocus();
                             KeyboardUtil.HideKeyboard(getActivity());
-                            isIntervention = true;
                         }
 
                         getStatenowbtnRecord();
@@ -384,7 +381,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                         if (employeeTestData.arrAttending.size() > 0) {
                             employeeTestData.arrAttending.clear();
                         }
-                        getVlookUp(edt_interventionsist_select.getText().toString());
+                        getVlookUp(edt_interventionsist_select.getText().toString(), "D003");
 
                         if (employeeTestData.arrAttending.size() > 0) {
                             showSelectDoctor("Neurologist", "D003",edt_interventionsist_select);
@@ -394,7 +391,6 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                             edt_interventionsist_select.setText("");
                             edt_interventionsist_select.clearFocus();
                             KeyboardUtil.HideKeyboard(getActivity());
-                            isIntervention = true;
                         }
                         getStatenowbtnRecord();
                     } else {
@@ -793,7 +789,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
             reasonNe = MainActivity.reasonButtonMechanicalThrombectomyScreenNotThrombectomyByNeuAll;
         }
 
-        MecanicalThrombectomyFunc.updateMecanicalThrombectomy(mDb, true,txtDoctorIn.getText().toString(),reasonIn,true,txtDoctorNeu.getText().toString(),reasonNe,sapNo,getCurrentTime());
+        MecanicalThrombectomyFunc.updateMecanicalThrombectomy(mDb, isIntervention,txtDoctorIn.getText().toString(),reasonIn,isNeuro,txtDoctorNeu.getText().toString(),reasonNe,sapNo,getCurrentTime());
 
 
         Logging.LogDebug("xxx","isNeuro : "+isNeuro);
@@ -1643,8 +1639,8 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
         });
     }
     /********************** vlook up **************************************************************************************************/
-    private void getVlookUp(String _str) {
-        authen.lookUpScreen(_str,"D003");
+    private void getVlookUp(String _str, String type) {
+        authen.lookUpScreen(_str, type);
 
         for(int i=0;i<employeeTestData.arrAttending.size();i++){
             Logging.LogDebug("response","i : "+i + " / name : "+ employeeTestData.arrAttending.get(i).name + " / MDNumber : "+employeeTestData.arrAttending.get(i).MDNumber + " / SapNo : "+employeeTestData.arrAttending.get(i).SapNo + " / AuthorityType : "+employeeTestData.arrAttending.get(i).AuthorityType);
