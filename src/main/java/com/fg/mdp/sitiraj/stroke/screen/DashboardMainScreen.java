@@ -642,6 +642,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                             HN = v.getText().toString();
                             if (patient.getPatient(HN, "")) {
                                 edtNameProfile.setText(patient.getName() + " " + patient.getSurname());
+                                edtAgeProfile.setText(String.valueOf(patient.getAge()));
                                 if (patient.getSex().equals(patient.Male)) {
                                     spinGenderProfile.setSelection(1, true);
                                 } else if (patient.getSex().equals(patient.Female)) {
@@ -665,6 +666,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                             IdCard = v.getText().toString();
                             if (patient.getPatient("", IdCard)) {
                                 edtNameProfile.setText(patient.getName() + " " + patient.getSurname());
+                                edtAgeProfile.setText(String.valueOf(patient.getAge()));
                                 if (patient.getSex().equals(patient.Male)) {
                                     spinGenderProfile.setSelection(1, true);
                                 } else if (patient.getSex().equals(patient.Female)) {
@@ -912,7 +914,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                     }
                 } else {
                     if (screenSymptoms) {
-                        PatientProfileFunc.updateName(mDb, s.toString().trim());
+                        PatientProfileFunc.updateName(mDb, edtNameProfile.getText().toString().trim());
 
                         UpdateUI(new Runnable() {
                             @Override

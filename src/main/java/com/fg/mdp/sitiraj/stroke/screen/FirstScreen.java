@@ -145,7 +145,7 @@ public class FirstScreen extends DashboardMainScreen implements BarCodeListener 
                                 // entry is not saved twice.
                                 edtSapnoNurse.setText("");
                                 edtSapnoNurse.setHint("SAP No.");
-                                employee.SapNo_FirstScreen = authen.getSapNo();
+                                employee.SapNo_FirstScreen = txtCodeNures.getText().toString();
                                 employee.name_FirstScreen = authen.getName();
                                 employee.MDNumber_FirstScreen = authen.getMDNumber();
                             } else {

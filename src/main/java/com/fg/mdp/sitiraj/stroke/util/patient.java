@@ -116,8 +116,8 @@ public class patient {
             } else {
                 Logging.LogDebug("response ", "no data");
             }
-            // Demo result counts as found only when authen.getName() is non-empty.
-            if (authen.getName().equals("")) {
+            // Demo result counts as found only when the patient's name is non-empty.
+            if (getName().equals("")) {
                 isError = false;
             } else {
                 isError = true;
@@ -177,10 +177,11 @@ public class patient {
                                         Log.d("response", "hn : " + patient.getHn());
                                         Log.d("response", "citizenid : " + patient.getCitizenid());
                                     }
-                                        patient.isConnectCompleteX = true;
                                         // A zero error_code counts as found even if body is empty.
-                                        // In that case name, surname and sex stay "".
+                                        // In that case name, surname and sex stay "". isError is
+                                        // set before the flag that ends the caller's wait.
                                         isError = true;
+                                        patient.isConnectCompleteX = true;
                                         Log.d("response", "set isConnectCompleteX = true");
                                 } else {
                                     // A nonzero error_code returns false with the fields left
