@@ -57,7 +57,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
     public TextView txtScore, txtDoctorName, txtDoctorCode, tv_view_all_criteria;
 
     public View rootView;
-    public static int sizeOfDataMCriteria;
+    public static volatile int sizeOfDataMCriteria;
     private Button btnLeftTop, btnRightTop, btnLeftBottom, btnRightBottom;
     private TextView tv_pressure, tv_aspect_score, tv_SAH;
     private Button btnStrokeDia, btnIvtPA;
@@ -78,7 +78,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
     /**
      * Static fields are shared by all instances and keep their last case's values until reloaded.
      */
-    private static int age;
+    private static volatile int age;
     private static CTscan dbCTscan;
     /**
      * -1 marks "not yet read". createdButtonAuto waits while it still holds -1.
@@ -1253,9 +1253,6 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                         });
                     } else {
 
-                        //treatment tPA service
-                        JsonAPI.getInstance().treatmentTpa(mDb);
-
                         switch (strFrom) {
                             case "btn_Not_tPA_from_Lowering_BP": {
 
@@ -1309,6 +1306,9 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                             default:
                                 break;
                         }
+
+                        //treatment tPA service, once the reason above is stored
+                        JsonAPI.getInstance().treatmentTpa(mDb);
                     }
                     if (systemInfo.getMainActivity() != null && !systemInfo.getMainActivity().isFinishing()) {
                         if (dialog != null && dialog.isShowing()){
