@@ -391,8 +391,9 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                 checkBtnSeenToday(false);
                 checkBtnOnsetToday(false);
                 // Yesterday is kept as yyyyMMdd. Choosing last seen yesterday also paints onset as
-                // yesterday and stores that date label.
+                // yesterday and stores that date label, so the onset key follows.
                 dateLastSeen = DateFunction.YesterdaydateCustomFormat("yyyyMMdd");
+                dateOnset = dateLastSeen;
                 updatePanel(dateLastSeen,edtHrLastseen,edtMinLastseen,"Last seen normal",1);
 
                 checkHourForSetBtnFastTrack();
@@ -469,15 +470,10 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                         StrokeSymtomsFunc.updateActivateFastTrackById(mDb, getIdDoctor(), maxIdStrokSymtoms);
                         setTeamsColorBlack();
                         setHrStrokeFastTrack();
+                        // The activation is sent once the flag is stored; the reason dialog sends
+                        // it the same way.
+                        sendSymptomsTimeAct();
                 }
-                // The activation time is sent in both branches, using the moment of the tap.
-                UpdateLogic(new Runnable() {
-                    @Override
-                    public void run() {
-                        JsonAPI.getInstance()
-                                .symptomsTimeAct(DashboardMainScreen.mDb, Calendar.getInstance().getTime());
-                    }
-                });
                 break;
             case R.id.btn_notfast:
 
@@ -509,6 +505,15 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
         edtMinLastseen.setHint("59");
         edtHrOnset.setHint("23");
         edtMinOnset.setHint("59");
+    }
+    private void sendSymptomsTimeAct() {
+        UpdateLogic(new Runnable() {
+            @Override
+            public void run() {
+                JsonAPI.getInstance()
+                        .symptomsTimeAct(DashboardMainScreen.mDb, Calendar.getInstance().getTime());
+            }
+        });
     }
     private void scaner() {
         UpdateUI(new Runnable() {
@@ -1951,6 +1956,7 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                         StrokeSymtomsFunc.updateActivateFastTrackFlag(mDb, true, maxIdStrokSymtoms);
                         StrokeSymtomsFunc.updateActivateFastTrackById(mDb, getIdDoctor(), maxIdStrokSymtoms);
                         setTeamsColorBlack();
+                        sendSymptomsTimeAct();
 
                     }
 
