@@ -418,7 +418,8 @@ public class CTScanScreen2 extends com.fg.mdp.sitiraj.stroke.screen.DashboardMai
             {
                 // A failed authorisation only logs, and the screen stays as it was.
                 if (authen.authoriry(TAG, dataBacode.getText().trim())) {
-                    UpdateLogic(new Runnable() {
+                    // Views and the timeline are touched here, so this runs on the UI thread.
+                    UpdateUI(new Runnable() {
                         @Override
                         public void run() {
 

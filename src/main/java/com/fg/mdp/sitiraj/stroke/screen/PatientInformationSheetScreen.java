@@ -379,7 +379,7 @@ public class PatientInformationSheetScreen extends DashboardMainScreen implement
             if (dataBacode.getText().length() == 8 && dataBacode.getText().matches("[0-9]+")) {
                 // Authorize the scanned SAP number before enabling the next step
                 if (authen.authoriry(TAG, dataBacode.getText().trim())) {
-                    UpdateLogic(new Runnable() {
+                    UpdateUI(new Runnable() {
                         @Override
                         public void run() {
                             EnableBtnRecoed(btnRecord, "NEXT", PatientInformationSheetScreen.this);

@@ -430,6 +430,8 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
                                     strName = authen.getName() + "(" + authen.getMDNumber() + ")";
                                     txtName.setText(authen.getName() + "(" + authen.getMDNumber() + ")");
                                     txtCode.setText(authen.getSapNo());
+                                    isEnable = true;
+                                    EnableBtnRecoed(btnRecord, "", StrokeNeurologistScreen.this);
                                 }
                             });
                         }
@@ -1027,6 +1029,8 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
     }
 
     public void edtMinLastSeenFunc() {
+        // focus leaving a cleared field reaches here too, as in edtMinOnsetFunc
+        if (edtLastMin.getText().toString().isEmpty() || edtLastHr.getText().toString().isEmpty()) return;
         timeMinlast = Integer.parseInt(edtLastMin.getText().toString());
         timeHrlast = Integer.parseInt(edtLastHr.getText().toString());
         if (timeMinlast <= 59 && timeMinlast >= 0) {
@@ -1167,7 +1171,7 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
         String hr = _hr.getText().toString();
         String min = _min.getText().toString();
 
-        if (!hr.isEmpty() || !min.isEmpty()) {
+        if (!hr.isEmpty() && !min.isEmpty()) {
             listViewCenterAdapter.updateList(_date, hr + ":" + min, detail, StrokeTimeScreen.TAG + number);
             Log.d("Panel", "date : " + _date + "hour : " + hr + " min : " + min);
         }

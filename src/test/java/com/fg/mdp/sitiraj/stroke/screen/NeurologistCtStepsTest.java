@@ -1,0 +1,402 @@
+package com.fg.mdp.sitiraj.stroke.screen;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fg.mdp.sitiraj.stroke.AppHarness;
+import com.fg.mdp.sitiraj.stroke.MainActivity;
+import com.fg.mdp.sitiraj.stroke.R;
+import com.fg.mdp.sitiraj.stroke.ScanBarcodeActivity;
+import com.fg.mdp.sitiraj.stroke.database.Entity.CTscan;
+import com.fg.mdp.sitiraj.stroke.database.Entity.Criteria_NeuQuestionAll;
+import com.fg.mdp.sitiraj.stroke.database.Entity.ListEvenStroke;
+import com.fg.mdp.sitiraj.stroke.database.Entity.PatientInformation;
+import com.fg.mdp.sitiraj.stroke.database.Functions.PatientProfileFunc;
+import com.fg.mdp.sitiraj.stroke.database.Functions.SymtomsListFunc;
+import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
+import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeSymptoms;
+import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeTime;
+import com.fg.mdp.sitiraj.stroke.util.DateFunction;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 13-16: neurologist review, tPA exclusion checklist, information sheet/consent, NCCT + ASPECTS. */
+public class NeurologistCtStepsTest extends AppHarness {
+
+    private static final String NEURO = "20000000"; // D002 in stubs/server/directory.tsv
+
+    @Before
+    public void freshStatics() {
+        MainActivity.isSapNoStrokeNeurologistExclusion2 = false;
+        MainActivity.HrStrokeFastTrack = 0;
+    }
+
+    // ---- job 13 ------------------------------------------------------------------------------
+
+    @Test
+    public void neurologistScansBadgeReviewsSymptomsAndRecords() throws Exception {
+        caseWithSavedSymptoms();
+        open(new StrokeNeurologistScreen());
+        assertEquals("21", text(R.id.edt_last_hr));
+        assertEquals("10", text(R.id.edt_last_min));
+        assertEquals("40", text(R.id.edt_min_onset));
+        assertEquals(R.drawable.btn_scan_red, background(R.id.btn_weakness_left));
+        assertEquals(R.drawable.btn_scan, background(R.id.btn_visual));
+        assertFalse(view(R.id.edt_last_hr).isEnabled());
+
+        scan("1234567");
+        assertEquals("Not barcode format", lastToast());
+        assertFalse(view(R.id.edt_last_hr).isEnabled());
+
+        scan(NEURO);
+        assertEquals("นพ.หมอบี ตัวอย่าง(ว.00002)", text(R.id.txt_name));
+        assertTrue(view(R.id.edt_last_hr).isEnabled());
+        assertEquals(20000000L, (long) onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsMaxId().neurologistById));
+
+        click(R.id.btn_weakness_left);
+        click(R.id.btn_visual);
+        click(R.id.btn_last_seen_date1);
+        click(R.id.btn_stroke_onset1);
+        click(R.id.btn_record);
+
+        assertTrue(child() instanceof StrokeNeurologistExclusion2);
+        JSONObject neuro = block("symptoms_time_neuro");
+        assertEquals("6|7", neuro.getString("symptoms"));
+        String yesterday = DateFunction.YesterdaydateCustomFormat("yyyyMMdd");
+        assertEquals(yesterday + " 21:10:00", neuro.getString("last_seen_normal"));
+        assertEquals(yesterday + " 21:40:00", neuro.getString("onset"));
+    }
+
+    @Test
+    public void neurologistTimeEditsFollowTheNurseStepRules() throws Exception {
+        caseWithSavedSymptoms();
+        open(new StrokeNeurologistScreen());
+        typeDone(R.id.edt_sap_no, NEURO);
+        assertTrue(view(R.id.btn_record).hasOnClickListeners());
+
+        // clearing a time field takes Record away
+        view(R.id.edt_last_min).requestFocus();
+        type(R.id.edt_last_min, "");
+        view(R.id.edt_last_hr).requestFocus();
+        settle();
+        assertFalse(view(R.id.btn_record).hasOnClickListeners());
+
+        click(R.id.btn_last_seen_date1);
+        click(R.id.btn_stroke_onset1);
+        type(R.id.edt_last_hr, "23");
+        typeDone(R.id.edt_last_min, "75");
+        assertEquals("59", text(R.id.edt_last_min));           // minute > 59 -> 59
+        assertEquals("23", text(R.id.edt_hr_onset));            // onset before last seen -> raised
+        assertEquals("59", text(R.id.edt_min_onset));
+
+        typeDone(R.id.edt_sap_no, NEURO);
+        click(R.id.btn_record);
+        String yesterday = DateFunction.YesterdaydateCustomFormat("yyyyMMdd");
+        assertEquals(yesterday + " 23:59:00", block("symptoms_time_neuro").getString("last_seen_normal"));
+        assertEquals(yesterday + " 23:59:00", block("symptoms_time_neuro").getString("onset"));
+    }
+
+    // ---- job 14 ------------------------------------------------------------------------------
+
+    @Test
+    public void exclusionChecklistStoresEachAnswerAndRecordsWithSap() throws Exception {
+        caseOfAge(65);
+        MainActivity.HrStrokeFastTrack = 3.5;
+        open(new StrokeNeurologistExclusion2());
+        assertEquals("iv tPA within 3 – 4.5 hrs.", text(R.id.tv_iv_tpa_within));
+        List<ViewGroup> rows = rows();
+        assertEquals(16, rows.size());
+        assertFalse(yes(rows.get(0)).isEnabled());
+
+        // no SAP No.: Record stays disabled
+        assertFalse(view(R.id.btn_record).isEnabled());
+        click(R.id.btn_record);
+        assertTrue(child() instanceof StrokeNeurologistExclusion2);
+
+        typeDone(R.id.edt_sap_no, NEURO);
+        assertTrue(view(R.id.btn_record).isEnabled());
+        yes(rows.get(0)).performClick();               // id 7
+        yes(rows.get(1)).performClick();               // id 9
+        yes(rows.get(2)).performClick();               // id 11, then changed back
+        no(rows.get(2)).performClick();
+        settle();
+        assertEquals(Boolean.TRUE, flags().get(7));
+        assertEquals(Boolean.TRUE, flags().get(9));
+        assertEquals(Boolean.FALSE, flags().get(11));
+
+        click(R.id.btn_record);
+        assertTrue(child() instanceof PatientInformationSheetScreen);
+        JSONObject tpa = block("tpa_criteria_neuro");
+        assertEquals(NEURO, tpa.getString("sap_id"));
+        Map<String, Integer> results = new HashMap<>();
+        JSONArray criteria = tpa.getJSONArray("criteria");
+        for (int i = 0; i < criteria.length(); i++) {
+            results.put(criteria.getJSONObject(i).getString("criteriaid"), criteria.getJSONObject(i).getInt("result"));
+        }
+        assertEquals(16, results.size());
+        assertEquals(1, (int) results.get("7"));
+        assertEquals(1, (int) results.get("9"));
+        assertEquals(0, (int) results.get("11"));
+    }
+
+    @Test
+    public void exclusionTimeWindowFollowsAgeAndHours() {
+        caseOfAge(81);
+        MainActivity.HrStrokeFastTrack = 3.1;                  // over 80 and over 3 h: straight on
+        open(new StrokeNeurologistExclusion2());
+        assertTrue(child() instanceof PatientInformationSheetScreen);
+
+        MainActivity.HrStrokeFastTrack = 3.0;                  // over 80, 3 h: the under-3-h list
+        open(new StrokeNeurologistExclusion2());
+        assertEquals("iv tPA less than 3 hrs.", text(R.id.tv_iv_tpa_within));
+        assertEquals(14, rows().size());
+
+        PatientProfileFunc.updateAge(db(), 80);
+        MainActivity.HrStrokeFastTrack = 4.4;                  // 80 and over 4.3 h: straight on
+        open(new StrokeNeurologistExclusion2());
+        assertTrue(child() instanceof PatientInformationSheetScreen);
+
+        MainActivity.HrStrokeFastTrack = 4.3;                  // 80, 4.3 h: the 3 - 4.5 h list
+        open(new StrokeNeurologistExclusion2());
+        assertEquals("iv tPA within 3 – 4.5 hrs.", text(R.id.tv_iv_tpa_within));
+        assertTrue(descriptions().contains("Taking an oral anticoagulant regardless of INR"));
+    }
+
+    // ---- job 15 ------------------------------------------------------------------------------
+
+    @Test
+    public void infoSheetAndConsentAfterTypedSap() throws Exception {
+        caseOfAge(65);
+        open(new PatientInformationSheetScreen());
+        typeDone(R.id.edt_sap_no, "");                         // no SAP No.: all stay disabled
+        assertFalse(view(R.id.btn_patient).isEnabled());
+        assertFalse(view(R.id.btn_consent).isEnabled());
+        assertFalse(view(R.id.btn_notTreat).isEnabled());
+        assertFalse(view(R.id.btn_record).isEnabled());
+
+        typeDone(R.id.edt_sap_no, NEURO);
+        assertTrue(view(R.id.btn_consent).isEnabled());
+        assertTrue(view(R.id.btn_notTreat).isEnabled());
+        assertTrue(view(R.id.btn_record).isEnabled());
+        click(R.id.btn_patient);
+        click(R.id.btn_consent);
+
+        assertTrue(child() instanceof CTScanScreen2);
+        PatientInformation row = information();
+        assertTrue(row.patientInformationSheetFlag);
+        assertTrue(row.contentsignFlag);
+        JSONObject sheet = block("patient_info_sheet");
+        assertEquals("1", sheet.getString("patient_infosheet_flag"));
+        assertEquals(1, sheet.getInt("consent_signed_flag"));
+        assertEquals(NEURO, sheet.getString("sap_id"));
+    }
+
+    @Test
+    public void infoSheetScanThenNextAndNotTreatment() throws Exception {
+        caseOfAge(65);
+        open(new PatientInformationSheetScreen());
+        scan("21000000");                                      // a scan enables NEXT only
+        assertEquals("พญ.หมออี ทดสอบ(ว.00005)", text(R.id.txt_name));
+        assertFalse(view(R.id.btn_consent).isEnabled());
+        click(R.id.btn_record);                                // NEXT: on to CT without consent
+        assertTrue(child() instanceof CTScanScreen2);
+        JSONObject sheet = block("patient_info_sheet");
+        assertEquals(0, sheet.getInt("consent_signed_flag"));
+        assertEquals("21000000", sheet.getString("sap_id"));
+
+        open(new PatientInformationSheetScreen());
+        typeDone(R.id.edt_sap_no, NEURO);
+        click(R.id.btn_notTreat);
+        assertTrue(child() instanceof TreatmentSummaryScreen2);
+        assertTrue(information().notTreatmentFlag);
+    }
+
+    // ---- job 16 ------------------------------------------------------------------------------
+
+    @Test
+    public void ctStampAspectsAndExclusionRecorded() throws Exception {
+        caseOfAge(65);
+        MainActivity.HrStrokeFastTrack = 2.0;
+        open(new CTScanScreen2());
+        assertFalse(view(R.id.btn_stamp_timeX).isEnabled());
+        typeDone(R.id.edt_sap_no, NEURO);
+        assertTrue(timeline().contains("CT Arrival"));
+
+        click(R.id.btn_stamp_timeX);
+        String stamped = text(R.id.edt_hr_ctscan) + ":" + text(R.id.edt_min_ctscan);
+        assertFalse(view(R.id.btn_record).isEnabled());        // stamp but no score yet
+        List<ViewGroup> rows = rows();
+        assertEquals(1, rows.size());
+        assertEquals("Early ischemic change on CT > 1/3 cerebral", desc(rows.get(0)));
+        click(R.id.btn_score_three);
+        click(R.id.btn_score_seven);
+        yes(rows.get(0)).performClick();
+        settle();
+        assertTrue(view(R.id.btn_record).isEnabled());
+
+        click(R.id.btn_record);
+        assertTrue(child() instanceof StrokeTypesScreen3);
+        CTscan ct = onLogic(() -> db().CTscanModel().loadCTscanId(CaseID.ReadStrokeID()));
+        assertEquals(7, ct.ASPESTScore);
+        assertEquals(NEURO, ct.ASPESTbyId);
+        assertEquals(stamped, ct.CTscanTime);
+        assertEquals(Boolean.TRUE, flags().get(6));
+        assertEquals(NEURO, MainActivity.doctorCTScan);
+        assertEquals("7", block("ct_scan").getString("ct_aspect"));
+    }
+
+    @Test
+    public void ctScannedGateTimeClampAndCriteriaByHours() throws Exception {
+        caseOfAge(65);
+        MainActivity.HrStrokeFastTrack = 3.0;
+        open(new CTScanScreen2());
+        assertEquals(1, rows().size());
+        scan(NEURO);                                           // scanned gate: arrival, fields on
+        assertEquals(NEURO, text(R.id.txt_code));
+        assertTrue(timeline().contains("CT Arrival"));
+        assertTrue(view(R.id.edt_hr_ctscan).isEnabled());
+        type(R.id.edt_hr_ctscan, "25");
+        typeDone(R.id.edt_min_ctscan, "75");
+        assertEquals("23", text(R.id.edt_hr_ctscan));
+        assertEquals("59", text(R.id.edt_min_ctscan));
+        type(R.id.edt_hr_ctscan, "7");
+        typeDone(R.id.edt_min_ctscan, "5");
+        assertEquals("07", text(R.id.edt_hr_ctscan));
+        assertEquals("05", text(R.id.edt_min_ctscan));
+
+        MainActivity.HrStrokeFastTrack = 3.1;                  // past 3 h: no CT criterion, no header
+        open(new CTScanScreen2());
+        assertEquals(0, rows().size());
+        assertEquals(View.GONE, view(R.id.tv_exclusion).getVisibility());
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private Fragment child() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
+    }
+
+    /** Opens a dashboard child the way the app does. */
+    private void open(DashboardMainScreen next) {
+        ((DashboardMainScreen) screen()).ReplaceScreenChildStroke(next);
+        settle();
+    }
+
+    private void caseOfAge(int age) {
+        openCase("12000000");
+        PatientProfileFunc.updateAge(db(), age);
+        settle();
+    }
+
+    /** Earlier steps: symptoms screen seeds its rows, nurse picked weakness left + speech, times 21:10 / 21:40 yesterday. */
+    private void caseWithSavedSymptoms() {
+        caseOfAge(65);
+        open(new StrokeSymptomsScreen());
+        StrokeSymptoms.WriteLeftWeakness(true);
+        SymtomsListFunc.updateOnclickFlag(db(), true, 1);
+        StrokeSymptoms.WriteSpeechProblem(true);
+        SymtomsListFunc.updateOnclickFlag(db(), true, 6);
+        StrokeTime.WriteLastSeenNormalDate(DateFunction.YesterdayDateString());
+        StrokeTime.WriteLastSeenNormalTime("21:10");
+        StrokeTime.WriteStrokeOnsetDate(DateFunction.YesterdayDateString());
+        StrokeTime.WriteStrokeOnsetTime("21:40");
+        settle();
+    }
+
+    private void scan(String code) throws Exception {
+        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 300, 80);
+        BufferedImage img = new BufferedImage(bars.getWidth() + 40, bars.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) {
+            for (int y = 0; y < img.getHeight(); y++) {
+                boolean bar = x >= 20 && x < bars.getWidth() + 20 && bars.get(x - 20, y);
+                img.setRGB(x, y, bar ? 0 : 0xFFFFFF);
+            }
+        }
+        File badge = File.createTempFile("badge", ".png");
+        badge.deleteOnExit();
+        ImageIO.write(img, "png", badge);
+        System.setProperty("camera.image", badge.getPath());
+        click(R.id.btn_scan);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(ScanBarcodeActivity.class, intent).setup();
+        settle();
+    }
+
+    private int background(int id) {
+        return shadowOf(view(id).getBackground()).getCreatedFromResId();
+    }
+
+    private JSONObject block(String name) throws Exception {
+        return new JSONObject(caseDocument()).getJSONObject(name);
+    }
+
+    private List<ViewGroup> rows() {
+        ViewGroup list = (ViewGroup) child().getView().findViewById(R.id.relative_list);
+        List<ViewGroup> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add((ViewGroup) list.getChildAt(i));
+        return rows;
+    }
+
+    // a criteria row holds: divider, Yes, No, description
+    private static View yes(ViewGroup row) {
+        return row.getChildAt(1);
+    }
+
+    private static View no(ViewGroup row) {
+        return row.getChildAt(2);
+    }
+
+    private static String desc(ViewGroup row) {
+        return ((TextView) row.getChildAt(3)).getText().toString();
+    }
+
+    private List<String> descriptions() {
+        List<String> texts = new ArrayList<>();
+        for (ViewGroup row : rows()) texts.add(desc(row));
+        return texts;
+    }
+
+    private Map<Integer, Boolean> flags() {
+        Map<Integer, Boolean> flags = new HashMap<>();
+        for (Criteria_NeuQuestionAll c : onLogic(() -> db().Criteria_NeuQuestionAllModel().loadCriteria_NeuQuestionAll())) {
+            flags.put(c.CriteriaId, c.criteriaBoolean);
+        }
+        return flags;
+    }
+
+    private PatientInformation information() {
+        return onLogic(() -> db().PatientInformationModel().loadPatientInformation(CaseID.ReadStrokeID()));
+    }
+
+    private List<String> timeline() {
+        List<String> details = new ArrayList<>();
+        for (ListEvenStroke e : onLogic(() -> db().ListEvenStrokeModel().loadListEvenStrokeById(CaseID.ReadStrokeID()))) {
+            details.add(e.detail);
+        }
+        return details;
+    }
+}
