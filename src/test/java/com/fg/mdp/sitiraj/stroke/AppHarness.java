@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -46,6 +48,11 @@ public abstract class AppHarness {
     @Before
     public void startApp() throws Exception {
         startServer();
+        // Each test is a new process to the app, but the JVM keeps the statics that it caches
+        // once per process: the case-id preferences' context and the database.
+        Field caseContext = CaseID.class.getDeclaredField("mContext");
+        caseContext.setAccessible(true);
+        caseContext.set(null, RuntimeEnvironment.getApplication());
         AppDatabase.destroyInstance();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

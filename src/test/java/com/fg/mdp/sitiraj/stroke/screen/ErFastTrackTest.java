@@ -17,10 +17,8 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -39,16 +37,10 @@ public class ErFastTrackTest extends AppHarness {
     private static final String YESTERDAY =
             LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
 
-    /**
-     * Each test starts the app as a new process would. The preferences' context is a static that
-     * CaseID takes once from the first activity of the JVM, so it is pointed at this test's app.
-     */
+    /** Each test starts the app as a new process would: the statics these steps read are reset. */
     @Before
     @Override
     public void startApp() throws Exception {
-        Field context = CaseID.class.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         super.startApp();
         json().clearInstance();
         MainActivity.HrStrokeFastTrack = -1;
