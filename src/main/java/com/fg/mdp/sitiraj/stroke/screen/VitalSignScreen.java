@@ -205,44 +205,44 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
     private void clickRecord()
     {
         Toast.makeText(getContext(), "Record", Toast.LENGTH_LONG).show();
+        // The fields are read here, on the UI thread, before clearAftersave empties them.
+        String hr,rr,bp,o2,temp,dbp,sbp;
+
+        if(editHR.getText().toString().isEmpty())
+            hr= "0";
+        else
+            hr = editHR.getText().toString();
+
+        if(editRR.getText().toString().isEmpty())
+            rr= "0";
+        else
+            rr = editRR.getText().toString();
+
+        bp  = getBG();
+
+        if(editO2.getText().toString().isEmpty())
+            o2= "0";
+        else
+            o2 = editO2.getText().toString();
+
+        if (editTemp.getText().toString().isEmpty())
+            temp= "0.0";
+        else
+            temp = editTemp.getText().toString();
+
+        if(editSBP.getText().toString().isEmpty())
+            sbp= "0";
+        else
+            sbp= editSBP.getText().toString();
+
+        if( editDBP.getText().toString().isEmpty())
+            dbp= "0";
+        else
+            dbp= editDBP.getText().toString();
+
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
-
-                String hr,rr,bp,o2,temp,dbp,sbp;
-
-                if(editHR.getText().toString().isEmpty())
-                    hr= "0";
-                else
-                    hr = editHR.getText().toString();
-
-                if(editRR.getText().toString().isEmpty())
-                    rr= "0";
-                else
-                    rr = editRR.getText().toString();
-
-                bp  = getBG();
-
-                if(editO2.getText().toString().isEmpty())
-                    o2= "0";
-                else
-                    o2 = editO2.getText().toString();
-
-                if (editTemp.getText().toString().isEmpty())
-                    temp= "0.0";
-                else
-                    temp = editTemp.getText().toString();
-
-                if(editSBP.getText().toString().isEmpty())
-                    sbp= "0";
-                else
-                    sbp= editSBP.getText().toString();
-
-                if( editDBP.getText().toString().isEmpty())
-                    dbp= "0";
-                else
-                    dbp= editDBP.getText().toString();
-
 
                 // Joins today's date with the stamped "HH:mm" time. For example, today plus
                 // "09:05" is parsed with "yyyyMMdd HH:mm". The time must have been stamped first.

@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -15,26 +14,17 @@ import android.widget.TextView;
 import com.fg.mdp.sitiraj.stroke.AppHarness;
 import com.fg.mdp.sitiraj.stroke.MainActivity;
 import com.fg.mdp.sitiraj.stroke.R;
-import com.fg.mdp.sitiraj.stroke.ScanBarcodeActivity;
-import com.fg.mdp.sitiraj.stroke.database.Entity.ListEvenStroke;
 import com.fg.mdp.sitiraj.stroke.database.Entity.PatientProfile;
 import com.fg.mdp.sitiraj.stroke.database.Entity.SapNumberTable;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -56,11 +46,6 @@ public class CaseIntakeTest extends AppHarness {
         MainActivity.connected = true;
     }
 
-    @After
-    public void putCameraAway() {
-        System.clearProperty("camera.image");
-    }
-
     /** Job 3: with the switch off, staff and patients come from the demo lists, not the server. */
     @Test
     public void offlineSwitchLooksUpStaffAndPatientsInTheDemoLists() throws Exception {
@@ -80,12 +65,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("45", text(R.id.edt_age_profile));
         assertTrue(child() instanceof StrokeSymptomsScreen);
 
-        System.setProperty("camera.image", badge("12000000").getPath());
-        click(R.id.btn_scan_nurse);
-        Intent scan = shadowOf(activity).getNextStartedActivity();
-        Robolectric.buildActivity(ScanBarcodeActivity.class, scan).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        scan(R.id.btn_scan_nurse, "12000000");
         assertEquals("พยาบาลเอ ตัวอย่าง(N.10001)", text(R.id.txt_name_nurse));
     }
 
@@ -94,9 +74,9 @@ public class CaseIntakeTest extends AppHarness {
     public void hnLookedUpOnTheServerFillsTheProfileAndOpensSymptoms() throws Exception {
         openCase("12000000");
         typeDone(R.id.edt_id_profile, "");
-        assertEquals("Please fill data", dialogText());
+        assertEquals("Please fill data", dialogMessage());
         typeDone(R.id.edt_id_profile, "7000000");
-        assertEquals("Please fill HN No. with 8 Digit", dialogText());
+        assertEquals("Please fill HN No. with 8 Digit", dialogMessage());
         typeDone(R.id.edt_id_profile, "99999999");
         assertEquals("", text(R.id.edt_name_profile));
         assertTrue(child() instanceof FirstScreen);
@@ -112,8 +92,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals(70, row.age);
         assertEquals("Female", row.gender);
         assertNotNull(row.arrivalTime);
-        List<ListEvenStroke> timeline = onLogic(() -> db().ListEvenStrokeModel().loadListEvenStrokeById(CaseID.ReadStrokeID()));
-        assertEquals("Arrival time", timeline.get(0).detail);
+        assertEquals("Arrival time", storedTimeline().get(0));
     }
 
     /** Job 5, the other modes: a passport with a typed name, age and sex, then a citizen id looked up. */
@@ -122,10 +101,10 @@ public class CaseIntakeTest extends AppHarness {
         openCase("12000000");
         click(R.id.btn_hn);
         typeDone(R.id.edt_id_profile, "123456789000");
-        assertEquals("Please fill Citizen No. with 13 Digit", dialogText());
+        assertEquals("Please fill Citizen No. with 13 Digit", dialogMessage());
         click(R.id.btn_id_card);
         typeDone(R.id.edt_id_profile, "AB12345");
-        assertEquals("Please fill Passport with 9 Character", dialogText());
+        assertEquals("Please fill Passport with 9 Character", dialogMessage());
         typeDone(R.id.edt_id_profile, "AB1234567");
         assertEquals("Male", gender());
 
@@ -179,7 +158,7 @@ public class CaseIntakeTest extends AppHarness {
     public void erNurseSignsInWithAnEightDigitSapNo() throws Exception {
         openCase("20000000");
         typeDone(R.id.edt_sap_no_nurse, "1300000");
-        assertEquals("Please fill SAP No. with 8 Character", dialogText());
+        assertEquals("Please fill SAP No. with 8 Character", dialogMessage());
         typeDone(R.id.edt_sap_no_nurse, "13000000");
         assertEquals("13000000", text(R.id.txt_code));
         List<SapNumberTable> signed = onLogic(() -> db().SapNumberTableModel().loadAllStrokeSymtoms());
@@ -194,10 +173,6 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("60000000", info.getString("hn"));
     }
 
-    private Fragment child() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
-    }
-
     private PatientProfile profile() {
         settle();
         return onLogic(() -> db().PatientProfileModel().loadPatientProfilebyStrokeId(CaseID.ReadStrokeID()));
@@ -207,28 +182,11 @@ public class CaseIntakeTest extends AppHarness {
         return ((Spinner) view(R.id.spin_gender_profile)).getSelectedItem().toString();
     }
 
-    private String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg)).getText().toString();
-    }
-
     /** Types an age and presses the keyboard's Next key. */
     private void nextAge(String age) {
         TextView field = view(R.id.edt_age_profile);
         field.setText(age);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         settle();
-    }
-
-    /** A Code 128 staff badge as a PNG file, for the camera stand-in. */
-    private static File badge(String text) throws Exception {
-        BufferedImage image = new BufferedImage(400, 160, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 400; x++) for (int y = 0; y < 160; y++) image.setRGB(x, y, 0xFFFFFF);
-        BitMatrix bars = new Code128Writer().encode(text, BarcodeFormat.CODE_128, 360, 120);
-        for (int x = 0; x < bars.getWidth(); x++)
-            for (int y = 0; y < bars.getHeight(); y++)
-                if (bars.get(x, y)) image.setRGB(20 + x, 20 + y, 0);
-        File file = File.createTempFile("badge", ".png");
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }

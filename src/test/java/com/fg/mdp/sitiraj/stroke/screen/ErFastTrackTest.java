@@ -1,7 +1,6 @@
 package com.fg.mdp.sitiraj.stroke.screen;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -309,10 +308,6 @@ public class ErFastTrackTest extends AppHarness {
         settle();
     }
 
-    private Fragment child() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
-    }
-
     private boolean recordOn() {
         return view(R.id.btn_record).isEnabled() && view(R.id.btn_record).hasOnClickListeners();
     }
@@ -331,10 +326,6 @@ public class ErFastTrackTest extends AppHarness {
 
     private static String minute(Date date) {
         return new SimpleDateFormat("yyyyMMdd HH:mm").format(date);
-    }
-
-    private JSONObject block(String name) throws Exception {
-        return new JSONObject(caseDocument()).getJSONObject(name);
     }
 
     private StrokeSymtoms strokeSymtoms() {

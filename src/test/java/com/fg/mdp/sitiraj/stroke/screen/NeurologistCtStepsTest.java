@@ -1,7 +1,5 @@
 package com.fg.mdp.sitiraj.stroke.screen;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,10 +7,8 @@ import android.widget.TextView;
 import com.fg.mdp.sitiraj.stroke.AppHarness;
 import com.fg.mdp.sitiraj.stroke.MainActivity;
 import com.fg.mdp.sitiraj.stroke.R;
-import com.fg.mdp.sitiraj.stroke.ScanBarcodeActivity;
 import com.fg.mdp.sitiraj.stroke.database.Entity.CTscan;
 import com.fg.mdp.sitiraj.stroke.database.Entity.Criteria_NeuQuestionAll;
-import com.fg.mdp.sitiraj.stroke.database.Entity.ListEvenStroke;
 import com.fg.mdp.sitiraj.stroke.database.Entity.PatientInformation;
 import com.fg.mdp.sitiraj.stroke.database.Functions.PatientProfileFunc;
 import com.fg.mdp.sitiraj.stroke.database.Functions.SymtomsListFunc;
@@ -20,24 +16,16 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeSymptoms;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeTime;
 import com.fg.mdp.sitiraj.stroke.util.DateFunction;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,11 +56,11 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertEquals(R.drawable.btn_scan, background(R.id.btn_visual));
         assertFalse(view(R.id.edt_last_hr).isEnabled());
 
-        scan("1234567");
+        scan(R.id.btn_scan, "1234567");
         assertEquals("Not barcode format", lastToast());
         assertFalse(view(R.id.edt_last_hr).isEnabled());
 
-        scan(NEURO);
+        scan(R.id.btn_scan, NEURO);
         assertEquals("นพ.หมอบี ตัวอย่าง(ว.00002)", text(R.id.txt_name));
         assertTrue(view(R.id.edt_last_hr).isEnabled());
         assertEquals(20000000L, (long) onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsMaxId().neurologistById));
@@ -219,7 +207,7 @@ public class NeurologistCtStepsTest extends AppHarness {
     public void infoSheetScanThenNextAndNotTreatment() throws Exception {
         caseOfAge(65);
         open(new PatientInformationSheetScreen());
-        scan("21000000");                                      // a scan enables NEXT only
+        scan(R.id.btn_scan, "21000000");                          // a scan enables NEXT only
         assertEquals("พญ.หมออี ทดสอบ(ว.00005)", text(R.id.txt_name));
         assertFalse(view(R.id.btn_consent).isEnabled());
         click(R.id.btn_record);                                // NEXT: on to CT without consent
@@ -244,7 +232,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         open(new CTScanScreen2());
         assertFalse(view(R.id.btn_stamp_timeX).isEnabled());
         typeDone(R.id.edt_sap_no, NEURO);
-        assertTrue(timeline().contains("CT Arrival"));
+        assertTrue(storedTimeline().contains("CT Arrival"));
 
         click(R.id.btn_stamp_timeX);
         String stamped = text(R.id.edt_hr_ctscan) + ":" + text(R.id.edt_min_ctscan);
@@ -275,9 +263,9 @@ public class NeurologistCtStepsTest extends AppHarness {
         MainActivity.HrStrokeFastTrack = 3.0;
         open(new CTScanScreen2());
         assertEquals(1, rows().size());
-        scan(NEURO);                                           // scanned gate: arrival, fields on
+        scan(R.id.btn_scan, NEURO);                               // scanned gate: arrival, fields on
         assertEquals(NEURO, text(R.id.txt_code));
-        assertTrue(timeline().contains("CT Arrival"));
+        assertTrue(storedTimeline().contains("CT Arrival"));
         assertTrue(view(R.id.edt_hr_ctscan).isEnabled());
         type(R.id.edt_hr_ctscan, "25");
         typeDone(R.id.edt_min_ctscan, "75");
@@ -295,16 +283,6 @@ public class NeurologistCtStepsTest extends AppHarness {
     }
 
     // ---- helpers -----------------------------------------------------------------------------
-
-    private Fragment child() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
-    }
-
-    /** Opens a dashboard child the way the app does. */
-    private void open(DashboardMainScreen next) {
-        ((DashboardMainScreen) screen()).ReplaceScreenChildStroke(next);
-        settle();
-    }
 
     private void caseOfAge(int age) {
         openCase("12000000");
@@ -327,35 +305,12 @@ public class NeurologistCtStepsTest extends AppHarness {
         settle();
     }
 
-    private void scan(String code) throws Exception {
-        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 300, 80);
-        BufferedImage img = new BufferedImage(bars.getWidth() + 40, bars.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < img.getWidth(); x++) {
-            for (int y = 0; y < img.getHeight(); y++) {
-                boolean bar = x >= 20 && x < bars.getWidth() + 20 && bars.get(x - 20, y);
-                img.setRGB(x, y, bar ? 0 : 0xFFFFFF);
-            }
-        }
-        File badge = File.createTempFile("badge", ".png");
-        badge.deleteOnExit();
-        ImageIO.write(img, "png", badge);
-        System.setProperty("camera.image", badge.getPath());
-        click(R.id.btn_scan);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        Robolectric.buildActivity(ScanBarcodeActivity.class, intent).setup();
-        settle();
-    }
-
     private int background(int id) {
         return shadowOf(view(id).getBackground()).getCreatedFromResId();
     }
 
-    private JSONObject block(String name) throws Exception {
-        return new JSONObject(caseDocument()).getJSONObject(name);
-    }
-
     private List<ViewGroup> rows() {
-        ViewGroup list = (ViewGroup) child().getView().findViewById(R.id.relative_list);
+        ViewGroup list = in(R.id.relative_list);
         List<ViewGroup> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add((ViewGroup) list.getChildAt(i));
         return rows;
@@ -390,13 +345,5 @@ public class NeurologistCtStepsTest extends AppHarness {
 
     private PatientInformation information() {
         return onLogic(() -> db().PatientInformationModel().loadPatientInformation(CaseID.ReadStrokeID()));
-    }
-
-    private List<String> timeline() {
-        List<String> details = new ArrayList<>();
-        for (ListEvenStroke e : onLogic(() -> db().ListEvenStrokeModel().loadListEvenStrokeById(CaseID.ReadStrokeID()))) {
-            details.add(e.detail);
-        }
-        return details;
     }
 }

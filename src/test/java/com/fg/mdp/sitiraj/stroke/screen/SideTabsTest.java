@@ -3,7 +3,6 @@ package com.fg.mdp.sitiraj.stroke.screen;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,18 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The dashboard's right tabs: Add VS, View VS, View BP, View Lab, View NIHSS and the BP alert setting (jobs 28-31). */
 public class SideTabsTest extends AppHarness {
-
-    /** A case at the EKG/weight step with the nurse's SAP typed: that step enables Add VS and View Lab. */
-    private void toWeightStep() {
-        openCase("12000000");
-        ((DashboardMainScreen) screen()).ReplaceScreenChildStroke(new StrokeFastTrackWeightScreen());
-        settle();
-        typeDone(R.id.edt_sap_no, "12000000");
-    }
-
-    private Fragment child() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
-    }
 
     private int color(int res) {
         return ContextCompat.getColor(activity, res);

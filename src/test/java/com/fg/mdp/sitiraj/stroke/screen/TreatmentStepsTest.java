@@ -1,19 +1,13 @@
 package com.fg.mdp.sitiraj.stroke.screen;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.fg.mdp.sitiraj.stroke.AppHarness;
 import com.fg.mdp.sitiraj.stroke.MainActivity;
 import com.fg.mdp.sitiraj.stroke.R;
 import com.fg.mdp.sitiraj.stroke.database.AppDatabase;
-import com.fg.mdp.sitiraj.stroke.database.Entity.ListEvenStroke;
 import com.fg.mdp.sitiraj.stroke.database.Entity.LowerBP;
 import com.fg.mdp.sitiraj.stroke.database.Entity.StrokeTypes;
 import com.fg.mdp.sitiraj.stroke.database.Entity.ivTPA;
@@ -29,7 +23,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -61,43 +54,8 @@ public class TreatmentStepsTest extends AppHarness {
         settle();
     }
 
-    private Fragment child() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.contain_main);
-    }
-
-    /** Opens a step in the dashboard's child area, as the previous step's Record does. */
-    private void open(DashboardMainScreen step) {
-        ((DashboardMainScreen) screen()).ReplaceScreenChildStroke(step);
-        settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends View> T in(int id) {
-        return (T) child().getView().findViewById(id);
-    }
-
-    private String textIn(int id) {
-        return ((TextView) in(id)).getText().toString();
-    }
-
-    private void typeIn(int id, String text) {
-        EditText field = in(id);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
-    }
-
-    private void clickIn(int id) {
-        in(id).performClick();
-        settle();
-    }
-
     private boolean shown(int id) {
         return in(id).getVisibility() == View.VISIBLE;
-    }
-
-    private String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg)).getText().toString();
     }
 
     /** Gives a reason in the open DialogReason: Record stays off while it is empty. */
@@ -111,11 +69,6 @@ public class TreatmentStepsTest extends AppHarness {
         settle();
     }
 
-    private JSONObject block(String name) throws Exception {
-        settle();
-        return new JSONObject(caseDocument()).getJSONObject(name);
-    }
-
     private String strokeId() {
         return CaseID.ReadStrokeID();
     }
@@ -126,26 +79,20 @@ public class TreatmentStepsTest extends AppHarness {
     public void strokeTypeWithPickedAttendingOpensTheTreatmentStep() throws Exception {
         caseAtTreatment(60, 8, 2.0);
         open(new StrokeTypesScreen3());
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         assertEquals("Please Add VitalSign", dialogMessage());
         assertFalse(in(R.id.btn_search).isEnabled());
 
         vitalSign(150, 90);
         open(new StrokeTypesScreen3());
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         assertTrue(in(R.id.btn_search).isEnabled());
 
-        typeIn(R.id.edt_attending, "หม ");
+        typeDoneIn(R.id.edt_attending, "หม ");
         assertEquals("must enter 3 character", lastToast());
-        typeIn(R.id.edt_attending, "หมอ");
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RadioGroup doctors = (RadioGroup) picker.findViewById(R.id.radiogroup_x);
-        assertEquals("both neurologists of the directory", 2, doctors.getChildCount());
-        RadioButton second = (RadioButton) doctors.getChildAt(1);
-        second.performClick();
-        picker.findViewById(R.id.btn_done).performClick();
-        settle();
-        assertEquals(second.getText().toString(), textIn(R.id.txt_attendingName));
+        typeDoneIn(R.id.edt_attending, "หมอ");
+        String second = pickDoctor(2, 1);                       // both neurologists of the directory
+        assertEquals(second, textIn(R.id.txt_attendingName));
         assertFalse("no type chosen yet", view(R.id.btn_record).isEnabled());
 
         clickIn(R.id.btn_mm_sdh);
@@ -170,8 +117,8 @@ public class TreatmentStepsTest extends AppHarness {
         caseAtTreatment(60, 8, 2.0);
         vitalSign(150, 90);
         open(new StrokeTypesScreen3());
-        typeIn(R.id.edt_sap_no, "20000000");
-        typeIn(R.id.edt_attending, "Dr. Nobody");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_attending, "Dr. Nobody");
         assertEquals("no match: the typed name is the attending", "Dr. Nobody", textIn(R.id.txt_attendingName));
         clickIn(R.id.btn_stroke_tia);
         clickIn(R.id.btn_stroke_ich);
@@ -181,8 +128,8 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals(2, block("stroke_type").getInt("stroke_type_ids"));
 
         open(new StrokeTypesScreen3());
-        typeIn(R.id.edt_sap_no, "20000000");
-        typeIn(R.id.edt_attending, "Dr. Nobody");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_attending, "Dr. Nobody");
         clickIn(R.id.btn_stroke_ais);
         clickIn(R.id.btn_mm_hyp);
         click(R.id.btn_record);
@@ -207,9 +154,9 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("Not tPA", textIn(R.id.btn_right_top));
         assertTrue("tPA drawn big within 4.5 h", shown(R.id.linear_button_top));
         assertFalse(shown(R.id.linear_button_bottom));
-        typeIn(R.id.edt_sap_no, "");
+        typeDoneIn(R.id.edt_sap_no, "");
         assertFalse(in(R.id.btn_left_top).isEnabled());
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_left_top);
 
         assertTrue(child() instanceof IVTPAScreen);
@@ -228,7 +175,7 @@ public class TreatmentStepsTest extends AppHarness {
         vitalSign(185, 111);
         open(new TreatmentScreen2());
         assertEquals("DBP 111", "Lowering BP", textIn(R.id.btn_left_top));
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_left_top);
         assertTrue(child() instanceof LoweringBloodPressureScreen3);
         assertEquals("1", block("treatment").getString("tpa_flag"));
@@ -237,7 +184,7 @@ public class TreatmentStepsTest extends AppHarness {
         open(new TreatmentScreen2());
         assertTrue("4.5 h stays on the step", child() instanceof TreatmentScreen2);
         assertTrue("Not tPA drawn big", shown(R.id.linear_button_bottom));
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_right_bottom);
         giveReason("bleeding risk");
         assertTrue(child() instanceof CTACriteriaScreen);
@@ -265,11 +212,11 @@ public class TreatmentStepsTest extends AppHarness {
         caseAtTreatment(60, 8, 2.0);
         open(new LoweringBloodPressureScreen3());
         assertFalse(in(R.id.btn_first_push).isEnabled());
-        typeIn(R.id.edt_sap_no_nurse, "2200000");
+        typeDoneIn(R.id.edt_sap_no_nurse, "2200000");
         assertEquals("Please fill SAP No. with 8 Character", dialogMessage());
         assertFalse(in(R.id.btn_first_push).isEnabled());
 
-        typeIn(R.id.edt_sap_no_nurse, "22000000");
+        typeDoneIn(R.id.edt_sap_no_nurse, "22000000");
         assertEquals("22000000", textIn(R.id.txt_code));
         clickIn(R.id.btn_first_push);
         clickIn(R.id.btn_second_push);
@@ -302,10 +249,10 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("56.7", textIn(R.id.txt_rt_pa_drip_detail));
         assertFalse(in(R.id.btn_stamp_time_push).isEnabled());
 
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_stamp_time_push);
         assertFalse("push alone", view(R.id.btn_record).isEnabled());
-        typeIn(R.id.edt_sap_no_nurse, "12000000");
+        typeDoneIn(R.id.edt_sap_no_nurse, "12000000");
         clickIn(R.id.btn_stamp_time_drip);
         assertTrue(view(R.id.btn_record).isEnabled());
         type(R.id.edt_min_drip, "");
@@ -319,9 +266,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("63", row.rtPATotal);
         assertEquals("6.3", row.rtPAPush10);
         assertEquals("56.7", row.rtPADrip90);
-        List<ListEvenStroke> rows = onLogic(() -> db.ListEvenStrokeModel().loadListEvenStrokeById(strokeId()));
-        List<String> timeline = new ArrayList<>();
-        for (ListEvenStroke r : rows) timeline.add(r.detail);
+        List<String> timeline = storedTimeline();
         assertTrue(timeline.toString(), timeline.contains("Push rt-PA 6.3 mg") && timeline.contains("Drip rt-PA 56.7 mg"));
         JSONObject push = block("iv_tpa");
         assertEquals("6.3", push.getString("rtpa_push_amt"));
@@ -356,9 +301,9 @@ public class TreatmentStepsTest extends AppHarness {
         assertTrue("CTA drawn big", shown(R.id.linear_button_top));
         assertFalse(shown(R.id.linear_button_bottom));
         assertEquals("CTA", textIn(R.id.btn_left_top));
-        typeIn(R.id.edt_sap_no, "");
+        typeDoneIn(R.id.edt_sap_no, "");
         assertFalse(in(R.id.btn_left_top).isEnabled());
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_left_top);
 
         assertTrue(child() instanceof ThrombectomyScreen2);
@@ -387,7 +332,7 @@ public class TreatmentStepsTest extends AppHarness {
         open(new CTACriteriaScreen());
         assertTrue("NIHSS 5", shown(R.id.linear_button_bottom) && !shown(R.id.linear_button_top));
         assertEquals("Not CTA", textIn(R.id.btn_right_bottom));
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_left_bottom);
         giveReason("occlusion seen on CT");
         assertTrue(child() instanceof ThrombectomyScreen2);
@@ -396,7 +341,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("occlusion seen on CT", sent.getString("cta_flag_reason"));
 
         open(new CTACriteriaScreen());
-        typeIn(R.id.edt_sap_no, "20000000");
+        typeDoneIn(R.id.edt_sap_no, "20000000");
         clickIn(R.id.btn_right_bottom);
         assertTrue(child() instanceof TreatmentSummaryScreen2);
         assertFalse(MainActivity.isCTA);
