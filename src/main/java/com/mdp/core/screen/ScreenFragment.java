@@ -69,7 +69,8 @@ public class ScreenFragment extends Fragment {
     }
 
     /**
-     * Queues r on the logic thread and returns at once.
+     * Queues r on the logic thread and returns at once (inside a logic task it runs in place, see
+     * systemInfo.runOnLogicThread).
      */
     protected void UpdateLogic(Runnable r) {
         systemInfo.runOnLogicThread(r);
