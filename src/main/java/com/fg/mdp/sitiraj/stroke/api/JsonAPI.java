@@ -1154,13 +1154,12 @@ public class JsonAPI {
                     job.put("ct_result_time", DateFunction.getCustomCurrentDate(ctScan.ASPESTtime));
 
                     JSONArray jobcriteria = new JSONArray();
-                    final JSONObject job_criteria_result = new JSONObject();
-
-                    // The criteria array always holds a single entry, id "6" with result 0,
-                    // independent of the criteria list passed in.
-                    job_criteria_result.put("criteriaid", String.valueOf("6"));
-                    job_criteria_result.put("result", 0);
-                    jobcriteria.put(job_criteria_result);
+                    for (criteria criteria_result : criteriaList) {
+                        final JSONObject job_criteria_result = new JSONObject();
+                        job_criteria_result.put("criteriaid", String.valueOf(criteria_result.criteriaid));
+                        job_criteria_result.put("result", criteria_result.result ? 1 : 0);
+                        jobcriteria.put(job_criteria_result);
+                    }
                     job.put("criteria", jobcriteria);
 
                     JsonAPI.this.jobCtScan = job;

@@ -81,8 +81,9 @@ public class TimeUtil {
 
 
     /**
-     * Returns "0" if either date is null. Otherwise returns "hours.minutes" with days dropped,
-     * e.g. 1 day 2 h 5 min gives "2.5".
+     * Returns "0" if either date is null. Otherwise returns "hours.minutes" with the whole days
+     * counted in the hours and two-digit minutes, e.g. 4 h 5 min gives "4.05" and 1 day 2 h 5 min
+     * gives "26.05".
      */
     public static String getDiffTimeLastSeenNormalToNow(Date startDate, Date endDate) {
         //milliseconds
@@ -112,8 +113,7 @@ public class TimeUtil {
 
             long elapsedSeconds = different / secondsInMilli;
 
-            // Minutes are not zero-padded here, unlike getDiffTimeJson.
-            result2 = String.valueOf(elapsedHours) + "." + String.valueOf(elapsedMinutes);
+            result2 = String.valueOf(elapsedDays * 24 + elapsedHours) + "." + (elapsedMinutes < 10 ? "0" : "") + elapsedMinutes;
         }
         return result2;
 

@@ -161,7 +161,7 @@ public class ErFastTrackTest extends AppHarness {
         assertTrue(child() instanceof StrokeFastTrackScreen);
         assertEquals("Wake-up stroke", MainActivity.reasonSmallButtonActivate);
         assertTrue(strokeSymtoms().activateFastTrackFlag);
-        assertTrue(MainActivity.HrStrokeFastTrack >= 0);
+        assertTrue("whole days count: " + MainActivity.HrStrokeFastTrack, MainActivity.HrStrokeFastTrack >= 24);
         assertTrue(timeline("Activate Stroke Fast Track") != null);
         assertEquals("1", block("symptoms_time_act").getString("activate_fast_track_flag"));
     }

@@ -254,7 +254,12 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertEquals(stamped, ct.CTscanTime);
         assertEquals(Boolean.TRUE, flags().get(6));
         assertEquals(NEURO, MainActivity.doctorCTScan);
-        assertEquals("7", block("ct_scan").getString("ct_aspect"));
+        JSONObject sent = block("ct_scan");
+        assertEquals("7", sent.getString("ct_aspect"));
+        JSONArray criteria = sent.getJSONArray("criteria");
+        assertEquals(1, criteria.length());                    // the Yes given, for its criterion
+        assertEquals("6", criteria.getJSONObject(0).getString("criteriaid"));
+        assertEquals(1, criteria.getJSONObject(0).getInt("result"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
@@ -40,6 +41,13 @@ public class UtilRulesTest {
         field.setText("");
         TextUtil.checkLenghtEdtTime(field, "");
         assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void hoursSinceLastSeenCountWholeDaysAndTwoDigitMinutes() {
+        Date seen = new Date(0);
+        assertEquals("4.05", TimeUtil.getDiffTimeLastSeenNormalToNow(seen, new Date((4 * 60 + 5) * 60000L)));
+        assertEquals("26.05", TimeUtil.getDiffTimeLastSeenNormalToNow(seen, new Date((26 * 60 + 5) * 60000L)));
     }
 
     @Test
