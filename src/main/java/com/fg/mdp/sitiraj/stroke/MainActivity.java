@@ -300,12 +300,14 @@ public class MainActivity extends AppCompatCore {
                 Logging.LogDebug("internet","after ConnectivityManager");
                 // Mobile is checked first, so when both networks report CONNECTED the Wi-Fi branch
                 // is not reached.
-                if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
+                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) {
                     Logging.LogDebug("internet","connect ...");
                     connected= true;
                     isCheckHttpFinish = true;
 
-                }  else if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+                }  else if (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED) {
                     Logging.LogDebug("internet","in wifi  ...");
                     // StrictMode exists from API 9. This replaces the network-only policy set by
                     // StrictModePolicy() a few lines up with one that permits everything on the
@@ -418,7 +420,7 @@ public class MainActivity extends AppCompatCore {
                                                      @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_CODE) return;
-        else if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+        else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)
             Toast.makeText(getApplicationContext(), "PERMISSION_DENIED", Toast.LENGTH_SHORT).show();
     }
 
