@@ -93,9 +93,9 @@ public class ListPatientAdapter extends RecyclerView.Adapter<ListPatientAdapter.
     }
 
     /**
-     * Reads the profile on the calling thread. It then deletes the database row by strokeId and
-     * the list entry on the logic thread. The whole list is refreshed on the UI thread, because
-     * adapter notifications must run there.
+     * Reads the profile on the calling thread. It then deletes the database row by strokeId on the
+     * logic thread. The list entry is removed and the whole list is refreshed on the UI thread,
+     * because the list is read there and adapter notifications must run there.
      */
     private void deleteData(final int position) {
         final PatientProfile patientProfile = arrProflie.get(position);
@@ -103,10 +103,10 @@ public class ListPatientAdapter extends RecyclerView.Adapter<ListPatientAdapter.
             @Override
             public void run() {
                 mDb.PatientProfileModel().deleteByStrokeId(patientProfile.strokeId);
-                arrProflie.remove(position);
                 systemInfo.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        arrProflie.remove(patientProfile);
                         notifyDataSetChanged();
                     }
                 });
@@ -120,11 +120,11 @@ public class ListPatientAdapter extends RecyclerView.Adapter<ListPatientAdapter.
      * reply is only logged.
      */
     private void sendData(final int position) {
+        final PatientProfile patientProfile = arrProflie.get(position);
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    PatientProfile patientProfile = arrProflie.get(position);
                     final String data = FileManage.readFile(patientProfile.strokeId);
                     final String dataCopy = data;
 
