@@ -111,6 +111,12 @@ public class StrokeNeurologistExclusionViewAdapter extends RecyclerView.Adapter<
         viewHolder.timeStamp.setText(DateFunction.datetoString(nihssResultmodel.nihssOwner.NIHSSTime, "dd MMM yyyy HH:mm:ss"));
         viewHolder.txtName.setText("" + nihssResultmodel.nihssOwner.NIHSSById);
         ArrayList<NIHSSResult> arrNIHSSResult = nihssResultmodel.arrNIHSSResult;
+        for (TextView score : new TextView[]{viewHolder.txtScore1, viewHolder.txtScore2, viewHolder.txtScore3,
+                viewHolder.txtScore4, viewHolder.txtScore5, viewHolder.txtScore6, viewHolder.txtScore7,
+                viewHolder.txtScore8, viewHolder.txtScore9, viewHolder.txtScore10, viewHolder.txtScore11,
+                viewHolder.txtScore12, viewHolder.txtScore13, viewHolder.txtScore14, viewHolder.txtScore15}) {
+            score.setText("");
+        }
 
         // Scores are matched by question id, not by position, so list order does not matter. If an
         // id repeats, the last one wins. Ids outside 1..15 are ignored.
