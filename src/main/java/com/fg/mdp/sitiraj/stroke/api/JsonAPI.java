@@ -352,10 +352,10 @@ public class JsonAPI {
                     } else {
                         String citizenid = patient.getCitizenid() == null ? "" : patient.getCitizenid();
                         if (!citizenid.equals("")) {
-                            // citizen_id is sent as a number. Integer.parseInt throws
-                            // NumberFormatException for non-digits or anything beyond the int
+                            // citizen_id is sent as a number. Long.parseLong throws
+                            // NumberFormatException for non-digits or anything beyond the long
                             // range, and the JSONException handler does not catch it.
-                            job.put("citizen_id", Integer.parseInt(patient.getCitizenid()));
+                            job.put("citizen_id", Long.parseLong(patient.getCitizenid()));
                             job.put("hn", "");
                         }
                     }
@@ -557,11 +557,11 @@ public class JsonAPI {
                     i++;
                 }
 
-                // This drops the trailing pipe, so at least one selected symptom must be in the
-                // rows looked at. With none, strSymtom is empty and length()-1 is -1. substring
-                // then throws StringIndexOutOfBoundsException, which the JSONException handler
-                // below does not catch.
-                strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                // This drops the trailing pipe. With no selected symptom in the rows looked at,
+                // strSymtom stays empty and is sent as "".
+                if (!strSymtom.isEmpty()) {
+                    strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                }
                 JSONObject job = new JSONObject();
                 try
                 {
@@ -710,10 +710,11 @@ public class JsonAPI {
 
                 }
 
-                // The trailing pipe is trimmed here, which needs at least one selected symptom in
-                // the first half of the rows. Otherwise substring(0, -1) throws
-                // StringIndexOutOfBoundsException.
-                strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                // The trailing pipe is trimmed here. With no selected symptom in the first half of
+                // the rows, strSymtom stays empty and is sent as "".
+                if (!strSymtom.isEmpty()) {
+                    strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                }
                 JSONObject job = new JSONObject();
                 try {
                     job.put("client_time", DateFunction.convertDatetoStringForJsonAPI(time));
@@ -773,8 +774,10 @@ public class JsonAPI {
 
                 }
                 // Same trim as the other symptom builders: with no selected row in the first half,
-                // substring(0, -1) throws.
-                strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                // strSymtom stays empty and is sent as "".
+                if (!strSymtom.isEmpty()) {
+                    strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                }
                 JSONObject job = new JSONObject();
                 try {
                     job.put("client_time", DateFunction.convertDatetoStringForJsonAPI(time));
@@ -2044,9 +2047,11 @@ public class JsonAPI {
 
                 }
 
-                // With no selected symptom in the first half, strSymtom is empty and this
-                // substring throws.
-                strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                // With no selected symptom in the first half, strSymtom stays empty and is sent
+                // as "".
+                if (!strSymtom.isEmpty()) {
+                    strSymtom = strSymtom.substring(0,(strSymtom.length()-1));
+                }
                 JSONObject job = new JSONObject();
                 try {
                     job.put("client_time", DateFunction.convertDatetoStringForJsonAPI(DateFunction.todayDaete()));
@@ -2176,9 +2181,8 @@ public class JsonAPI {
         // "treatment_summary_strokeunit": seqno names each step at most once, in first-call order.
         if(!java.util.Arrays.asList(seqno.split(",")).contains(_seqno)) {
             // isAdd records that seqno already holds a name, so the comma goes between names:
-            // "login" then "patient_info" gives "login,patient_info". clearSeqno empties seqno but
-            // leaves isAdd true, so the next name after it comes out as ",name". Only a fresh
-            // instance from clearInstance starts with isAdd false.
+            // "login" then "patient_info" gives "login,patient_info". clearSeqno empties seqno and
+            // resets isAdd, so the next name after it starts the list without a comma.
             if(isAdd) {
                 seqno += "," + _seqno;
             }else {
@@ -2208,8 +2212,9 @@ public class JsonAPI {
     }
 
     public void clearSeqno() {
-        // isAdd is left as it was, so the next appendSeqno may start with a comma.
+        // isAdd is reset too, so the next appendSeqno starts without a comma.
         seqno = "";
+        isAdd = false;
     }
 
     public void clearJobJson() {
