@@ -324,11 +324,13 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                     // switch, so that beacon is ignored.
                     String majorminorCheckedTopic = checkMajorMinor(major, minor);
 
-                    // Order matters. A reading beyond 5.5 m cancels the room's timer and posts
-                    // departure, then checkFirstInBeacon restarts the same timer. Example: CT seen
-                    // at 6.0 m posts departure (once) and its countdown starts again.
+                    // A reading beyond 5.5 m cancels the room's timer and posts departure (once)
+                    // if the room was entered. Only nearer readings count as a sighting, which
+                    // posts arrival and restarts the room's countdown.
                     checkLastOutBeacon(majorminorCheckedTopic, beaconRange);
-                    checkFirstInBeacon(majorminorCheckedTopic);
+                    if (beaconRange <= 5.5) {
+                        checkFirstInBeacon(majorminorCheckedTopic);
+                    }
 
 
                 }
@@ -390,7 +392,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
 
         switch (strokeRoom) {
             case CT:
-                if (beaconRange > 5.5) {
+                if (beaconRange > 5.5 && firstCT) {
                     Log.d(TAG, "countTimeCT stop " + beaconRange);
                     countTimeCT.cancel();
                     if (!lastCT) {
@@ -400,7 +402,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                 }
                 break;
             case ER:
-                if (beaconRange > 5.5) {
+                if (beaconRange > 5.5 && firstER) {
                     Log.d(TAG, "countTimeCT stop " + beaconRange);
                     countTimeER.cancel();
                     if (!lastER) {
@@ -410,7 +412,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                 }
                 break;
             case ANGIOGRAM:
-                if (beaconRange > 5.5) {
+                if (beaconRange > 5.5 && firstANGIOGRAM) {
                     Log.d(TAG, "countTimeANGIOGRAM stop " + beaconRange);
                     countTimeANGIOGRAM.cancel();
                     if (!lastANGIOGRAM) {
@@ -420,7 +422,7 @@ public class BeaconReferenceApplication extends Application implements Bootstrap
                 }
                 break;
             case STOKEUNIT:
-                if (beaconRange > 5.5) {
+                if (beaconRange > 5.5 && firstSTOKEUNIT) {
                     Log.d(TAG, "countTimeSTOKEUNIT stop " + beaconRange);
                     countTimeSTOKEUNIT.cancel();
                     if (!lastSTOKEUNIT) {
