@@ -29,12 +29,13 @@ public class PostExampleAsync extends AsyncTask<String, Boolean, Boolean> implem
         mListener = this;
     }
     protected Boolean doInBackground(String... params) {
-        RequestQueue queue = Volley.newRequestQueue(mActivity);
+        final RequestQueue queue = Volley.newRequestQueue(mActivity);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://203.0.113.11/digitalfeed_mono_edition/index.php/test_stroke/sent_json", new Response.Listener<String>() {
 
 
             public void onResponse(String response) {
 
+                queue.stop();
                 Log.d("response", "PostExampleAsyncResponse from Service received");
                 try {
                     Log.d("response", "PostExampleAsyncin try");
@@ -51,6 +52,7 @@ public class PostExampleAsync extends AsyncTask<String, Boolean, Boolean> implem
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Log.d("response", "PostExampleAsync onErrorResponse(VolleyError error)");
                 Log.e(TAG, "Something went wrong");
             }
