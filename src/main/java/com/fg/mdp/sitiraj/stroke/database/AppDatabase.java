@@ -172,7 +172,7 @@ public abstract class AppDatabase  extends RoomDatabase {
     }
     public static Date getTodayPlusDays(int days) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_MONTH, days);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
 
         return calendar.getTime();
     }
