@@ -25,10 +25,10 @@ public interface LabDao {
     void insertLab(Lab lab);
 
     /**
-     * IGNORE leaves an existing row with the same key untouched. Conflicting rows are skipped, not
-     * replaced.
+     * REPLACE overwrites an existing row with the same key. Conflicting rows are replaced, not
+     * skipped.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceLab(Lab... lab);
 
     @Query("DELETE FROM Lab")
