@@ -152,8 +152,9 @@ public class LabDao_Impl implements LabDao {
   public void insertOrReplaceLab(Lab... lab) {
     __db.beginTransaction();
     try {
-      // All given rows are written in one transaction. Rows whose key already exists are skipped,
-      // not replaced, because the statement uses OR IGNORE.
+      // All given rows are written in one transaction. Rows whose key already exists are removed
+      // first, so the given values replace them.
+      __deletionAdapterOfLab.handleMultiple(lab);
       __insertionAdapterOfLab.insert(lab);
       __db.setTransactionSuccessful();
     } finally {
