@@ -37,8 +37,8 @@ interface ListEvenStrokeDao {
     @Query("UPDATE ListEvenStroke SET time = :time , date = :date WHERE strokeId = :strokeId and detail = :detail")
     void updateDateTime(String time,String date,String strokeId,String detail);
 
-    // Rows whose primary key already exists are skipped
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    // Rows whose primary key already exists are replaced
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceListEvenStroke(ListEvenStroke ...listEvenStroke);
 
     // Delete the given row from the ListEvenStroke table
