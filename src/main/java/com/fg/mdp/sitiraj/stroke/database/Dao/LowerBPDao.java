@@ -33,10 +33,10 @@ public interface LowerBPDao {
     void insertLowerBP(LowerBP lowerBP);
 
     /**
-     * IGNORE keeps the existing row on a conflict and skips the new one. The other rows in the
+     * REPLACE removes the existing row on a conflict and inserts the new one. The other rows in the
      * same call are still inserted.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceLowerBP(LowerBP... lowerBPs);
 
     @Delete
