@@ -192,9 +192,12 @@ public class LowerBPDao_Impl implements LowerBPDao {
     __db.beginTransaction();
     try {
       // All entities in the array go in under one transaction. If any bind or insert throws, none
-      // of them is committed. Rows skipped by OR IGNORE do not abort the rest. An empty array
-      // commits nothing.
-      __insertionAdapterOfLowerBP.insert(lowerBPs);
+      // of them is committed. Each entity's stored row with the same id is deleted first, so the
+      // insert replaces it. An empty array commits nothing.
+      for (LowerBP lowerBP : lowerBPs) {
+        __deletionAdapterOfLowerBP.handle(lowerBP);
+        __insertionAdapterOfLowerBP.insert(lowerBP);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
