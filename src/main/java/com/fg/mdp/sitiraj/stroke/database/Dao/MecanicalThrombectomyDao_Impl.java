@@ -27,7 +27,7 @@ public class MecanicalThrombectomyDao_Impl implements MecanicalThrombectomyDao {
   private final EntityInsertionAdapter __insertionAdapterOfMecanicalThrombectomy;
 
   /**
-   * Used by insertOrReplaceMecanicalThrombectomy. Rows that conflict are skipped without an error.
+   * Used by insertOrReplaceMecanicalThrombectomy. Rows that conflict are replaced by the new values.
    */
   private final EntityInsertionAdapter __insertionAdapterOfMecanicalThrombectomy_1;
 
@@ -108,7 +108,7 @@ public class MecanicalThrombectomyDao_Impl implements MecanicalThrombectomyDao {
       public String createQuery() {
         // This uses the same columns and binding as the aborting adapter, and only the conflict
         // clause differs. Change both together.
-        return "INSERT OR IGNORE INTO `MecanicalThrombectomy`(`mechanicalId`,`strokeId`,`interventionistFlag`,`interventionistId`,`reasonInterventionist`,`neurologistFlag`,`neurologistId`,`reasonNeurologist`,`mecanicalById`,`mecanicalTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MecanicalThrombectomy`(`mechanicalId`,`strokeId`,`interventionistFlag`,`interventionistId`,`reasonInterventionist`,`neurologistFlag`,`neurologistId`,`reasonNeurologist`,`mecanicalById`,`mecanicalTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
