@@ -23,7 +23,7 @@ public class NIHSSDao_Impl implements NIHSSDao {
   // Used by insertNIHSS. A constraint conflict aborts the insert and throws.
   private final EntityInsertionAdapter __insertionAdapterOfNIHSS;
 
-  // Used by insertOrReplaceNIHSS. A constraint conflict skips that row without an error.
+  // Used by insertOrReplaceNIHSS. A constraint conflict replaces the existing row.
   private final EntityInsertionAdapter __insertionAdapterOfNIHSS_1;
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfNIHSS;
@@ -87,7 +87,7 @@ public class NIHSSDao_Impl implements NIHSSDao {
       public String createQuery() {
         // The columns and binding are the same as the first adapter; only the conflict clause
         // differs. Both must stay in step.
-        return "INSERT OR IGNORE INTO `NIHSS`(`strokeId`,`NIHSSId`,`NIHSSQuestionId`,`NIHSSChoice`,`NIHSSsection`,`NIHSSflag`,`NIHSSScore`,`NIHSSno`,`NIHSScount`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `NIHSS`(`strokeId`,`NIHSSId`,`NIHSSQuestionId`,`NIHSSChoice`,`NIHSSsection`,`NIHSSflag`,`NIHSSScore`,`NIHSSno`,`NIHSScount`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
