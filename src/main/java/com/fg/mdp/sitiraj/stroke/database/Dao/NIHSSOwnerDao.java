@@ -29,7 +29,7 @@ public interface NIHSSOwnerDao {
     @Query("delete from NIHSSOwner where strokeId like :strokeId")
     void deleteByStrokeId(String strokeId);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceNIHSSOwner(NIHSSOwner... NIHSSOwner);
 
     @Query("DELETE FROM NIHSSOwner")
