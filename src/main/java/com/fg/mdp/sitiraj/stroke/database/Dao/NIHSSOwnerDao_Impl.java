@@ -74,9 +74,9 @@ public class NIHSSOwnerDao_Impl implements NIHSSOwnerDao {
     this.__insertionAdapterOfNIHSSOwner_1 = new EntityInsertionAdapter<NIHSSOwner>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE skips a row whose key already exists and keeps the stored row. Nothing is
-        // replaced and nothing is thrown.
-        return "INSERT OR IGNORE INTO `NIHSSOwner`(`strokeId`,`NIHSSOwnerId`,`NIHSSTotalScore`,`NIHSSById`,`NIHSSTime`) VALUES (?,nullif(?, 0),?,?,?)";
+        // OR REPLACE removes a row whose key already exists and stores the new row in its place.
+        // Nothing is thrown.
+        return "INSERT OR REPLACE INTO `NIHSSOwner`(`strokeId`,`NIHSSOwnerId`,`NIHSSTotalScore`,`NIHSSById`,`NIHSSTime`) VALUES (?,nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -159,7 +159,7 @@ public class NIHSSOwnerDao_Impl implements NIHSSOwnerDao {
   public void insertOrReplaceNIHSSOwner(NIHSSOwner... nihssOwners) {
     __db.beginTransaction();
     try {
-      // All rows go in one transaction. Conflicting rows are skipped silently, and an empty array
+      // All rows go in one transaction. Conflicting rows replace the stored ones, and an empty array
       // writes nothing.
       __insertionAdapterOfNIHSSOwner_1.insert(nihssOwners);
       __db.setTransactionSuccessful();
