@@ -117,7 +117,7 @@ public class NIHSSResultDao_Impl implements NIHSSResultDao {
       public String createQuery() {
         // Bound with a long; the statement is shared and reused between calls through acquire and
         // release.
-        String _query = "DELETE from NIHSSOwner where strokeId like ?";
+        String _query = "DELETE from NIHSSResult where strokeId like ?";
         return _query;
       }
     };
