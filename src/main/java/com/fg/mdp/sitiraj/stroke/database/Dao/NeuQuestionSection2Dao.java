@@ -29,9 +29,9 @@ public interface NeuQuestionSection2Dao {
     public List<NeuQuestionSection2> loadNeuQuestionSection2ById(int strokeId);
 
     /**
-     * IGNORE skips conflicting rows instead of overwriting them.
+     * REPLACE overwrites conflicting rows with the new values.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insertOrReplaceNeuQuestionSection2(NeuQuestionSection2... neuQuestionSection2);
 
     @Delete
