@@ -268,7 +268,10 @@ public class PatientInvestigationDao_Impl implements PatientInvestigationDao {
   public void insertOrReplacePatientInvestigation(PatientInvestigation... patientInvestigation) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPatientInvestigation.insert(patientInvestigation);
+      for (PatientInvestigation _item : patientInvestigation) {
+        __deletionAdapterOfPatientInvestigation.handle(_item);
+        __insertionAdapterOfPatientInvestigation.insert(_item);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
