@@ -62,10 +62,10 @@ public interface StrokeSymtomsDao {
     public abstract void insertStrokeSymtoms(StrokeSymtoms strokeSymtoms);
 
     /**
-     * With IGNORE, a row whose key already exists is skipped and the stored row is kept. Other
+     * With REPLACE, a row whose key already exists is replaced by the new row. Other
      * rows in the batch are still inserted.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertOrReplaceStrokeSymtoms(StrokeSymtoms... strokeSymtoms);
 
     @Delete
