@@ -28,7 +28,7 @@ public class StrokeSymtomsDao_Impl implements StrokeSymtomsDao {
   // Plain insert. It fails with a constraint error when the key already exists.
   private final EntityInsertionAdapter __insertionAdapterOfStrokeSymtoms;
 
-  // Insert that skips conflicting rows instead of failing.
+  // Insert that replaces conflicting rows instead of failing.
   private final EntityInsertionAdapter __insertionAdapterOfStrokeSymtoms_1;
 
   // Deletes by StrokeSymtomsId only.
@@ -96,7 +96,7 @@ public class StrokeSymtomsDao_Impl implements StrokeSymtomsDao {
       public void bind(SupportSQLiteStatement stmt, StrokeSymtoms value) {
         // Bind positions 1 to 19 follow the column order in createQuery one for one. Reordering or
         // adding a column in the SQL means renumbering every bind below. The same holds for the
-        // IGNORE and UPDATE adapters.
+        // REPLACE and UPDATE adapters.
         stmt.bindLong(1, value.StrokeSymtomsId);
         if (value.strokeId == null) {
           stmt.bindNull(2);
@@ -164,10 +164,9 @@ public class StrokeSymtomsDao_Impl implements StrokeSymtomsDao {
     this.__insertionAdapterOfStrokeSymtoms_1 = new EntityInsertionAdapter<StrokeSymtoms>(__db) {
       @Override
       public String createQuery() {
-        // Same column list and binding as the ABORT adapter, but OR IGNORE means a row that breaks
-        // a constraint is skipped and the existing row is left untouched. Nothing is replaced,
-        // whatever the calling method is named.
-        return "INSERT OR IGNORE INTO `StrokeSymtoms`(`StrokeSymtomsId`,`strokeId`,`diffTime`,`lastseenTime`,`onsetTime`,`activateFastTrackFlag`,`activateFastTrackById`,`activateFastTrackFlagReason`,`notActivateFastTrackFlagReason`,`neurologistById`,`symtomsById`,`symtomsTimeById`,`MIMICId`,`onsetFlag`,`lastseenFlag`,`dataUrlLink`,`errorCode`,`error`,`uploadFlag`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // Same column list and binding as the ABORT adapter, but OR REPLACE means a row that
+        // breaks a constraint replaces the existing row with the new values.
+        return "INSERT OR REPLACE INTO `StrokeSymtoms`(`StrokeSymtomsId`,`strokeId`,`diffTime`,`lastseenTime`,`onsetTime`,`activateFastTrackFlag`,`activateFastTrackById`,`activateFastTrackFlagReason`,`notActivateFastTrackFlagReason`,`neurologistById`,`symtomsById`,`symtomsTimeById`,`MIMICId`,`onsetFlag`,`lastseenFlag`,`dataUrlLink`,`errorCode`,`error`,`uploadFlag`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -486,7 +485,7 @@ public class StrokeSymtomsDao_Impl implements StrokeSymtomsDao {
     __db.beginTransaction();
     try {
       // Each element of the varargs array is inserted in turn inside this one transaction.
-      // Conflicting elements are dropped one by one while the rest go in. An empty array inserts
+      // Conflicting elements replace the existing rows one by one. An empty array inserts
       // nothing and still commits.
       __insertionAdapterOfStrokeSymtoms_1.insert(strokeSymtomses);
       __db.setTransactionSuccessful();
