@@ -20,7 +20,7 @@ public interface SymtomsDao {
     @Insert
     void insertSymtoms(final Symtoms symtoms);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceSymtomsId(Symtoms... symtoms);
 
     @Delete
