@@ -47,7 +47,7 @@ public interface SymtomsListDao {
     @Query("select * from SymtomsList where strokeId = :strokeId and onclickFlag = :onclickFlag ")
     public abstract List<SymtomsList> loadClickFlag(boolean onclickFlag, String strokeId);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertOrReplaceSymtomsListId(SymtomsList... symtomsList);
 
     @Update
