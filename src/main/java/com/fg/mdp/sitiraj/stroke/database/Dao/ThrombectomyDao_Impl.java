@@ -151,7 +151,8 @@ public class ThrombectomyDao_Impl implements ThrombectomyDao {
     __db.beginTransaction();
     try {
       // The whole batch shares one transaction, so if any insert throws, none of the rows is kept.
-      // Rows skipped by OR IGNORE do not count as a failure.
+      // Stored rows with the same keys are deleted first, so the given rows replace them.
+      __deletionAdapterOfThrombectomy.handleMultiple(thrombectomyId);
       __insertionAdapterOfThrombectomy.insert(thrombectomyId);
       __db.setTransactionSuccessful();
     } finally {
