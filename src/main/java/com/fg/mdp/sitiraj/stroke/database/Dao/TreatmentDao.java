@@ -19,9 +19,9 @@ public interface TreatmentDao {
     void insertTreatmentId(Treatment user);
 
     /**
-     * This also uses IGNORE, so existing rows are kept, not replaced.
+     * This uses REPLACE, so existing rows are replaced.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceTreatmentId(Treatment... treatmentId);
 
     @Query("select * from Treatment where treatmentId = :treatmentId")
