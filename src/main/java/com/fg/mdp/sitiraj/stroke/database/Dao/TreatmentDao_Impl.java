@@ -141,6 +141,7 @@ public class TreatmentDao_Impl implements TreatmentDao {
   public void insertOrReplaceTreatmentId(Treatment... treatmentId) {
     __db.beginTransaction();
     try {
+      __deletionAdapterOfTreatment.handleMultiple(treatmentId);
       __insertionAdapterOfTreatment.insert(treatmentId);
       __db.setTransactionSuccessful();
     } finally {
