@@ -147,7 +147,8 @@ public class TreatmentSummaryConfirmationDao_Impl implements TreatmentSummaryCon
     __db.beginTransaction();
     try {
       // All entities go in one transaction, so an error on any of them rolls back the whole batch.
-      // Ignored conflicts are not errors.
+      // Stored rows with the same keys are deleted first, so the given rows replace them.
+      __deletionAdapterOfTreatmentSummaryConfirmation.handleMultiple(treatmentSummaryId);
       __insertionAdapterOfTreatmentSummaryConfirmation.insert(treatmentSummaryId);
       __db.setTransactionSuccessful();
     } finally {
