@@ -76,9 +76,9 @@ public class URLSendToServerDoa_Impl implements URLSendToServerDoa {
         this.__insertionAdapterOfVitalSign = new EntityInsertionAdapter<VitalSign>(__db) {
             @Override
             public String createQuery() {
-                // OR IGNORE drops a conflicting VitalSign row without an error, so the existing
-                // row stays unchanged. A vitalSignId of 0 is written as NULL.
-                return "INSERT OR IGNORE INTO `VitalSign`(`vitalSignId`,`strokeId`,`recordTime`,`heartRate`,`respiratoryRate`,`SBP`,`DBP`,`oxygenSaturation`,`temperature`,`vitalSignById`,`vitalSignTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+                // OR REPLACE removes a conflicting VitalSign row and writes the new one in its
+                // place. A vitalSignId of 0 is written as NULL.
+                return "INSERT OR REPLACE INTO `VitalSign`(`vitalSignId`,`strokeId`,`recordTime`,`heartRate`,`respiratoryRate`,`SBP`,`DBP`,`oxygenSaturation`,`temperature`,`vitalSignById`,`vitalSignTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
