@@ -76,12 +76,15 @@ public class CTscanFunc {
     }
 
     /**
-     * Called only after a write on the logic thread. The loaded row is used without a null check.
+     * Called only after a write on the logic thread. Nothing is logged when no row is loaded.
      */
     private static void fetchDataCTScan(AppDatabase mDb, String func) {
         StringBuilder sb = new StringBuilder();
 
         CTscan youngUser = mDb.CTscanModel().loadCTscanId(CaseID.ReadStrokeID());
+        if (youngUser == null) {
+            return;
+        }
         sb.append(String.format(Locale.US,"CTscanId =  %s strokeId = %s ASPESTScore = %s CTscanTime = %s criteriaId = %s " +
                         "criteriaFlag = %s ASPESTtime = %s ASPESTbyId = %s  \n",
                 youngUser.CTscanId,
