@@ -101,8 +101,11 @@ public class LabFunc {
 
         StringBuilder sb = new StringBuilder();
 
-        // Used without a null check, so a lab row must exist for the current CaseID id.
+        // Nothing is logged when no lab row exists for the current CaseID id.
         Lab youngUser = mDb.LabModel().loadLabByStrokeID(CaseID.ReadStrokeID());
+        if (youngUser == null) {
+            return;
+        }
         sb.append(String.format(Locale.US,"strokeId = %s labById = %s labTime = %s INR = %s PT = %s aPTT = %s platelet = %s dataUrlLink = %s uploadFlag = %s error = %s errorCode = %s \n",
                 youngUser.strokeId,
                 youngUser.labById,
