@@ -90,6 +90,6 @@ public class ListEvenStrokeFunc {
 
 
     public static void removeRecodeByStrokeId(AppDatabase db,String strokeId) {
-        db.LowerBPModel().deleteByStrokeId(strokeId);
+        db.ListEvenStrokeModel().deleteByStrokeId(strokeId);
     }
 }
