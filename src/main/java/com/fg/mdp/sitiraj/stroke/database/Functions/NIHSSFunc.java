@@ -133,20 +133,20 @@ public class NIHSSFunc {
         addNIHSS(db,"8", 12,3,"Sensory","Severe or complete sensory loss",false,2);
 
         //Section Language 9
-        addNIHSS(db,"9",13,1,"Language","Without sensory alteration",false,0);
-        addNIHSS(db,"9", 13,2,"Language","Mild to moderate sensory loss",false,1);
-        addNIHSS(db,"9", 13,3,"Language","Severe or complete sensory loss",false,2);
+        addNIHSS(db,"9",13,1,"Language","Without language alteration",false,0);
+        addNIHSS(db,"9", 13,2,"Language","Mild to moderate aphasia",false,1);
+        addNIHSS(db,"9", 13,3,"Language","Severe aphasia",false,2);
         addNIHSS(db,"9", 13,4,"Language","Mute or global aphasia",false,3);
 
         //Section Dysarthria 10
-        addNIHSS(db,"10",14,1,"Dysarthria","Without sensory alteration",false,0);
-        addNIHSS(db,"10", 14,2,"Dysarthria","Mild to moderate sensory loss",false,1);
-        addNIHSS(db,"10", 14,3,"Dysarthria","Severe or complete sensory loss",false,2);
+        addNIHSS(db,"10",14,1,"Dysarthria","Without dysarthria",false,0);
+        addNIHSS(db,"10", 14,2,"Dysarthria","Mild or moderate dysarthria",false,1);
+        addNIHSS(db,"10", 14,3,"Dysarthria","Severe dysarthria or anarthria",false,2);
 
         //Section Extinction/Inattention (11)
-        addNIHSS(db,"11",15,1,"Inattention","Without sensory alteration",false,0);
-        addNIHSS(db,"11", 15,2,"Inattention","Mild to moderate sensory loss",false,1);
-        addNIHSS(db,"11", 15,3,"Inattention","Severe or complete sensory loss",false,2);
+        addNIHSS(db,"11",15,1,"Inattention","Without inattention",false,0);
+        addNIHSS(db,"11", 15,2,"Inattention","Mild inattention",false,1);
+        addNIHSS(db,"11", 15,3,"Inattention","Severe inattention",false,2);
 
     }
 
@@ -184,8 +184,8 @@ public class NIHSSFunc {
 
     /**
      * Flag, section and choice are fixed at call time, but the case id is read when the task runs.
-     * Choice texts repeat across questions ("Without sensory alteration" appears under questions
-     * 12 to 15), so only the section tells those rows apart.
+     * Choice texts repeat across questions ("Normal" appears under questions 4 and 7 to 10), so
+     * only the section tells those rows apart.
      */
     public static void updateNIHSSanswer(final AppDatabase db , boolean NIHSSflag
             , String NIHSSsection, String NIHSSChoice){
