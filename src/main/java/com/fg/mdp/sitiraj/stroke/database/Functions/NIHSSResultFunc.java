@@ -66,7 +66,7 @@ public class NIHSSResultFunc {
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
-                db.NIHSSOwnerModel().deleteByStrokeId(strokeId);
+                db.NIHSSResultModel().deleteByStrokeId(strokeId);
                 fetNIHSSResult(db,"removeRecodeByStrokeId");
 
             }
