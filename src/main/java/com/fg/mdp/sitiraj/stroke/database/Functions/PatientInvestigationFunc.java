@@ -11,8 +11,7 @@ import com.mdp.core.system.systemInfo;
 import java.util.Locale;
 
 /**
- * Helpers for the PatientInvestigation row. Writes are queued on the logic thread. Whole-row add
- * and update take the stroke id from CaseID when the task runs. The per-field updates use the
+ * Helpers for the PatientInvestigation row. Writes are queued on the logic thread and use the
  * strokeID argument.
  */
 public class PatientInvestigationFunc {
@@ -40,9 +39,9 @@ public class PatientInvestigationFunc {
                 patientInvestigation.bodyWeight = _bodyWeight;
                 patientInvestigation.error = _error;
                 patientInvestigation.errorCode = _errorCode;
-                // Read inside run(), so the stored id is whatever CaseID holds when the task
-                // executes, not at call time.
-                patientInvestigation.strokeID = CaseID.ReadStrokeID();
+                // Stored under the stroke id the caller passed, whatever CaseID holds when the
+                // task executes.
+                patientInvestigation.strokeID = _strokeID;
                 db.PatientInvestigationModel().insertPatientInvestigation(patientInvestigation);
 
             }
@@ -74,8 +73,8 @@ public class PatientInvestigationFunc {
     }
 
     /**
-     * Sets every listed field from the arguments before the DAO update. The stroke id on the
-     * entity again comes from CaseID at run time.
+     * Sets every listed field from the arguments before the DAO update, which picks the row by
+     * the strokeID argument.
      */
     public static void updatePatientInvestigation(final AppDatabase db, final String _strokeID, final String _bloodDrawnByTime, final long _bloodDrawnByID, final String _bloodDrawnStampTime, final int _glucose, final boolean _ekgFlag, final int _ekgByID, final String _bodyWeight, final int _bodyWeightByID, final String _error, final int _errorCode) {
         systemInfo.runOnLogicThread(new Runnable() {
@@ -93,7 +92,7 @@ public class PatientInvestigationFunc {
                 patientInvestigation.bodyWeight = _bodyWeight;
                 patientInvestigation.error = _error;
                 patientInvestigation.errorCode = _errorCode;
-                patientInvestigation.strokeID = CaseID.ReadStrokeID();
+                patientInvestigation.strokeID = _strokeID;
                 db.PatientInvestigationModel().updatePatientInvestigation(patientInvestigation);
                 // Logging on the same task after the update shows the stored state.
                 fetchDataPatientInvestigation(db,"updatePatientInvestigation");
@@ -103,13 +102,16 @@ public class PatientInvestigationFunc {
     }
 
     /**
-     * Public, so callers can log from any thread. It expects a row for CaseID's current stroke id,
-     * because fields are read without a check.
+     * Public, so callers can log from any thread. Nothing is logged when no row exists for
+     * CaseID's current stroke id.
      */
     public static void fetchDataPatientInvestigation(AppDatabase mDb, String func)
     {
         StringBuilder log = new StringBuilder();
         PatientInvestigation patientInvast = mDb.PatientInvestigationModel().loadPatientInvestigationFromStrokeID(CaseID.ReadStrokeID());
+        if (patientInvast == null) {
+            return;
+        }
         log.append(String.format(Locale.US,"strokeId = %s bloodDrawnStampTime = %s bloodDrawnByTime = %s bloodDrawByID = %s glucose = %s ekgFlag = %s ekgByID = %s bodyWeight = %s bodyWeightByID = %s error = %s errorCode = %s \n",patientInvast.strokeID,patientInvast.bloodDrawnStampTime,patientInvast.bloodDrawnByTime,patientInvast.bloodDrawnByID,patientInvast.glucose,patientInvast.ekgFlag,patientInvast.ekgByID,patientInvast.bodyWeight,patientInvast.bodyWeightByID,patientInvast.error,patientInvast.errorCode));
         Logging.LogDebug("PatientInvestigation " + func, " " + log);
 
