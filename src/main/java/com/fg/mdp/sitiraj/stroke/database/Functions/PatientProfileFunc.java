@@ -210,13 +210,18 @@ public class PatientProfileFunc {
     }
 
     /**
-     * Call only from the logic thread after a write. It expects a row for the current stroke id
-     * with a non-null arrivalTime, or the field reads throw NullPointerException. Locale.US keeps
-     * the logged digits in ASCII whatever the device locale.
+     * Call only from the logic thread after a write. When no row exists for the current stroke id
+     * it logs that and returns; a row found must have a non-null arrivalTime, or the field reads
+     * throw NullPointerException. Locale.US keeps the logged digits in ASCII whatever the device
+     * locale.
      */
     private static void fetchDataPatientProfile(AppDatabase mDb,String func){
         StringBuilder sb = new StringBuilder();
         PatientProfile youngUser = mDb.PatientProfileModel().loadPatientProfilebyStrokeId(CaseID.ReadStrokeID());
+        if (youngUser == null) {
+            Logging.LogDebug("PatientProfile "+func, "no row for current strokeId");
+            return;
+        }
         sb.append(String.format(Locale.US,"strokeId = %s; HN = %d; citizenId = %d passportId = %d age = %d" +
                         "name = %s gender = %s genderId = %d arrivalTime = %s BPalertNumber = %s \n",
                 youngUser.strokeId,youngUser.HN,youngUser.citizenId,youngUser.passportId,youngUser.age,
