@@ -31,11 +31,14 @@ public class SapNumberTableFunc {
 
     /**
      * Logs the row with the highest id, not one matched by stroke id. After updateName it may show
-     * a different row from the one renamed. An empty table makes the field reads throw.
+     * a different row from the one renamed. An empty table logs nothing.
      */
     private static void fetchDataSapNumberTable(AppDatabase mDb,String func){
         StringBuilder sb = new StringBuilder();
         SapNumberTable youngUser = mDb.SapNumberTableModel().loadSapNumberTableMaxId();
+        if (youngUser == null) {
+            return;
+        }
         sb.append(String.format(Locale.US,"SapNumberTableId =  %s strokeId = %s screen = %s " +
                         "doctorFlag = %s sapNumber = %s \n",youngUser.sapNumberTableId,
                 youngUser.strokeId,youngUser.screen,youngUser.doctorFlag,youngUser.sapNumber));
