@@ -21,7 +21,7 @@ public class StrokeSymtomsFunc {
      * This is one shared value for the whole process. It is written by loadmaxId's task and by
      * setMaxId, and the last write wins.
      */
-    static int maxId = 0;
+    static volatile int maxId = 0;
     static StrokeSymtoms _loadStrokeSymtomsbyStrokeId;
 
 
@@ -170,6 +170,10 @@ public class StrokeSymtomsFunc {
         // This logs the row that loadStrokeSymtomsMaxId returns, not necessarily the row the
         // caller just inserted or changed.
         StrokeSymtoms youngUser = mDb.StrokeSymtomsModel().loadStrokeSymtomsMaxId();
+        if (youngUser == null) {
+            Logging.LogDebug("StrokeSymtoms "+func ," no rows");
+            return;
+        }
         // Some labels have no space before them in the output, for example "%serror", so fields
         // run together in the log line.
         sb.append(String.format(Locale.US, "StrokeSymtomsId =  %s strokeId = %s diffTime = %s lastseenTime = %s onsetTime = %s activateFastTrackFlag = %s activateFastTrackById = %d neurologistById = %d symtomsById = %d MIMICId = %d onsetFlag = %s lastseenFlag = %s activateFastTrackFlagReason = %s " +
