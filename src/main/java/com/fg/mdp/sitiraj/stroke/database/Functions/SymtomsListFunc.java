@@ -149,7 +149,7 @@ public class SymtomsListFunc {
                 for (SymtomsList youngUser : youngUsers) {
                     sb.append(String.format(Locale.US, "%s, ", youngUser.symtomsName));
                 }
-                strReturnSummary = sb.substring(0, sb.length() - 1);
+                strReturnSummary = sb.length() >= 2 ? sb.substring(0, sb.length() - 2) : "";
             }
         });
         return (!"".equals(strReturnSummary)) ? strReturnSummary : "";
@@ -250,20 +250,17 @@ public class SymtomsListFunc {
                         }
                     }
                     // Drops the trailing ", ", so "Speech, Visual, " becomes "Speech, Visual".
-                    // With nothing selected the builder is empty and substring(0, -2) throws
-                    // StringIndexOutOfBoundsException. The catch below swallows it, and the
-                    // adapter keeps its previous text.
-                    strReturnSummary = sb.substring(0, sb.length() - 2);
-                    if (!strReturnSummary.isEmpty()) {
-                        // The adapter is only updated on the UI thread, and only with a non-empty
-                        // summary.
-                        systemInfo.runOnUIThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                listViewCenterAdapter.updateList("", strReturnSummary, screen);
-                            }
-                        });
-                    }
+                    // With nothing selected the builder is empty and the summary is "".
+                    final String summary = sb.length() >= 2 ? sb.substring(0, sb.length() - 2) : "";
+                    strReturnSummary = summary;
+                    // The adapter is only updated on the UI thread, also with an empty summary
+                    // when nothing is selected.
+                    systemInfo.runOnUIThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listViewCenterAdapter.updateList("", summary, screen);
+                        }
+                    });
                 }catch(IndexOutOfBoundsException ex){
                 }
             }
