@@ -160,7 +160,11 @@ public class DialogPressureAlert extends Dialog {
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
-                PatientProfile patientProfile = _db.PatientProfileModel().loadPatientProfilebyStrokeId(CaseID.ReadStrokeID());
+                final PatientProfile patientProfile = _db.PatientProfileModel().loadPatientProfilebyStrokeId(CaseID.ReadStrokeID());
+                // The backgrounds are changed on the UI thread.
+                btn1time.post(new Runnable() {
+                @Override
+                public void run() {
                 // Any value other than 0 to 3 leaves every button's background unchanged.
                 switch (patientProfile.BPalertNumber) {
                     case 0:
@@ -188,6 +192,8 @@ public class DialogPressureAlert extends Dialog {
                         onChangeColor(false, btn5min);
                         break;
                 }
+                }
+                });
             }
         });
 
