@@ -103,10 +103,22 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
         if (isFirst) {
             btnRecord = ButtonModel.getBtnRecord();
             DisableBtnRecord(btnRecord, "NEXT");
-            // Every stamp is disabled first, then re-enabled from whatever text the time fields
-            // still hold. A filled step lights its own button as selected and unlocks the next
-            // one.
+            // Every stamp is disabled first, then re-enabled from the scans counted so far and
+            // from whatever text the time fields still hold. A filled step lights its own button
+            // as selected and unlocks the next one.
             initDisableBtn();
+            if (countScan >= 1) {
+                enableButton(btnStampAnes);
+                enableEdittext(edtLastHrAnes);
+                enableEdittext(edtLastSecAnes);
+            }
+            if (countScan >= 2) {
+                enableButton(btnStampGrain);
+                enableEdittext(edtLastHrGrain);
+                enableEdittext(edtLastSecGrain);
+                spinIA.setEnabled(true);
+                edtIaMg.setEnabled(true);
+            }
 
 
             //SetValue
@@ -125,6 +137,8 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
                 //set btn
                 setButtonFollowStateTypeBtn(btnStampGrain, selected, this);
                 setButtonFollowStateTypeBtn(btnStampPos, enable, this);
+                setButtonFollowStateTypeBtn(btnStampEnd, enable, this);
+                EnableBtnRecoed(btnRecord, "NEXT", this);
                 spinIA.setEnabled(true);
                 edtIaMg.setEnabled(true);
                 rootView.clearFocus();
@@ -135,6 +149,19 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
                 //set btn
                 setButtonFollowStateTypeBtn(btnStampPos, selected, this);
                 setButtonFollowStateTypeBtn(btnStampRecana, enable, this);
+                rootView.clearFocus();
+            }
+            if (!edtLastHrRe.getText().toString().isEmpty()) {
+                enableEditText(edtLastHrRe, this);
+                enableEditText(edtLastSecRe, this);
+                //set btn
+                setButtonFollowStateTypeBtn(btnStampRecana, selected, this);
+                setButtonFollowStateTypeBtn(btnStampIa, enable, this);
+                setButtonFollowStateTypeBtn(btnStampEnd, enable, this);
+                enableEdittext(edtLastHrIa);
+                enableEdittext(edtLastSecIa);
+                enableEdittext(edtLastHrEnd);
+                enableEdittext(edtLastSecEnd);
                 rootView.clearFocus();
             }
             if (!edtLastHrIa.getText().toString().isEmpty()) {
@@ -393,8 +420,8 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
                 break;
             case R.id.btn_stamp_ia:
                 String iaMg;
-                // An empty amount becomes "0.0" so the check below rejects it. The comparison is
-                // textual: typing "0.0" is refused, but "0" or "0.00" passes.
+                // An empty amount becomes "0.0" so the check below rejects it. Any amount that
+                // reads as zero is refused.
                 if (edtIaMg.getText().toString().isEmpty()) {
                     iaMg = "0.0";
                 } else {
@@ -412,7 +439,7 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
 
                 // A stamp needs both a drug other than "Select" and a non-zero amount. Otherwise
                 // nothing is stamped or saved and only a toast is shown.
-                if (!iaMg.equals("0.0") && !IAname.equals("Select")) {
+                if (!isZeroAmount(iaMg) && !IAname.equals("Select")) {
                     onChangeColor(true, btnStampIa);
                     enableButton(btnStampEnd);
                     enableEdittext(edtLastHrEnd);
@@ -480,9 +507,7 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
                 scb.setMsgToListener(this);
                 Intent intent = new Intent(getContext(), ScanBarcodeActivity.class);
                 startActivity(intent);
-                // The counter advances when the scanner opens, before any result comes back.
-                // reciveBarcodeData advances it again when a code is delivered.
-                checkScanStamp();
+                // The counter advances in reciveBarcodeData when a code is delivered.
                 break;
             case R.id.btn_record:
                 //Send endTheProcedureTimestamp
@@ -514,6 +539,14 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
         btn.setOnClickListener(this);
         btn.setEnabled(true);
         btn.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_scan));
+    }
+
+    private boolean isZeroAmount(String mg) {
+        try {
+            return Double.parseDouble(mg) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void disableButton(Button btn) {
@@ -720,8 +753,8 @@ public class AngiogramOperationStepsScreen2 extends DashboardMainScreen implemen
     }
 
     /**
-     * Used on resume before restoring from saved field text. The IA spinner and amount stay off
-     * until a scan or a filled groin time re-enables them.
+     * Used on resume before restoring from the scan count and saved field text. The IA spinner
+     * and amount stay off until a scan or a filled groin time re-enables them.
      */
     public void initDisableBtn() {
         //btn
