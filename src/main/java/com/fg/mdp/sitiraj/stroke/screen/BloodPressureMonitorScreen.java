@@ -116,13 +116,21 @@ public class BloodPressureMonitorScreen extends DashboardMainScreen implements O
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Every label request starts a reload. The label is built from whatever list an
-                // earlier load left behind, so it is empty until the first load finishes and every
-                // label is "".
+                // earlier load left behind; a load that changes the list size redraws the chart,
+                // so the labels are filled once the first load finishes.
                 UpdateLogic(new Runnable() {
                     @Override
                     public void run() {
-                        ArrayList<VitalSign> list = (ArrayList<VitalSign>) mDb.VitalSignModel().loadListVitalSignId(CaseID.ReadStrokeID());
-                        vitalSignBP = list;
+                        final ArrayList<VitalSign> list = (ArrayList<VitalSign>) mDb.VitalSignModel().loadListVitalSignId(CaseID.ReadStrokeID());
+                        UpdateUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                boolean changed = list.size() != vitalSignBP.size();
+                                vitalSignBP = list;
+                                if (changed)
+                                    mChart.invalidate();
+                            }
+                        });
                     }
                 });
                 // X values are list indices, as set in createData. value < 0 must be checked
