@@ -180,8 +180,6 @@ public class CTACriteriaScreen extends DashboardMainScreen implements View.OnCli
                     Log.d("response", "return false");
                 }
             } else {
-                LoweringBloodPressure.WriteCodeNurseLoweringBloodPressure(authen.getSapNo());
-                SapNumberTableFunc.addSapNumberTable(mDb, TAG, true, NumberUtil.parseLong(authen.getSapNo()));
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
         }
