@@ -279,6 +279,9 @@ public class CTScanScreen2 extends com.fg.mdp.sitiraj.stroke.screen.DashboardMai
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btn_save:
+                boolean isScoreChosen = false;
+                for (Button b : btnScoreArr) isScoreChosen |= b.isSelected();
+                if (!isStamptime || stampTime == null || !isScoreChosen) break;
                 // stampTime is null until the stamp button has been pressed. tvCode holds the SAP
                 // number shown for the current user.
                 CTscanFunc.updateCTscan(mDb,aspectScore,stampTime,strCriteria,isCriteria,stampTime,tvCode.getText().toString());
@@ -543,7 +546,12 @@ public class CTScanScreen2 extends com.fg.mdp.sitiraj.stroke.screen.DashboardMai
                     // An empty result hides the exclusion header and builds no rows. A null result
                     // leaves the header as it is.
                     if(dataMCriteria.size() == 0){
-                        tv_exclusion.setVisibility(View.GONE);
+                        UpdateUI(new Runnable() {
+                            @Override
+                            public void run() {
+                                tv_exclusion.setVisibility(View.GONE);
+                            }
+                        });
                     }else{
 
                         UpdateUI(new Runnable() {
