@@ -299,6 +299,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         edtNameProfile.setNextFocusDownId(R.id.edt_age_profile);
         edtAgeProfile.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         edtAgeProfile.setNextFocusDownId(R.id.spin_gender_profile);
+        edtAgeProfile.setOnFocusChangeListener(this);
         GenaralFunction.hideKeyboardWhenClickOutside(edtIdProfile,rootView);
 
         setOnclick();
@@ -478,9 +479,13 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                         File file = new File(imageUri.getPath());
                         if (file != null) {
                             InputStream ims = new FileInputStream(file);
-                            imgProfile.setImageBitmap(BitmapFactory.decodeStream(ims));
+                            try {
+                                imgProfile.setImageBitmap(BitmapFactory.decodeStream(ims));
+                            } finally {
+                                ims.close();
+                            }
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                     }
                 }
 
@@ -534,7 +539,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                             Thread.sleep(500);
                             ArrayList<NIHSSResult> nihssResult = (ArrayList<NIHSSResult>) mDb.NIHSSResultModel().loadNIHSSResult(CaseID.ReadStrokeID());
                             NIHSSOwner nihssOwners = mDb.NIHSSOwnerModel().loadNIHSSOwnerMaxId(CaseID.ReadStrokeID());
-                            Logging.LogDebug("NIHSS_REQUEST_CODE", "nihssOwners" + nihssOwners.NIHSSById);
+                            Logging.LogDebug("NIHSS_REQUEST_CODE", "nihssOwners" + (nihssOwners != null ? nihssOwners.NIHSSById : null));
 
                             if (nihssResult != null && nihssOwners != null) {
                                 // The static list only grows, so each new assessment is appended
@@ -571,6 +576,11 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         edtIdProfile.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Every editor action first enables the profile fields, so only a successful
+                // lookup below leaves them locked.
+                edtNameProfile.setEnabled(true);
+                edtAgeProfile.setEnabled(true);
+                spinGenderProfile.setEnabled(true);
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Length is counted in characters on the raw text before parsing, so 8, 13 and
                     // 9 refer to typed characters.
@@ -578,7 +588,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                     if (edtIdProfile.getText().length() == 0) {
                         DialogSimple.showDialog("Please fill data", getContext());
                         edtNameProfile.setText("");
-                        spinGenderProfile.setSelection(1, true);
+                        spinGenderProfile.setSelection(0, true);
                     } else {
                         long _identify = NumberUtil.parseLong(v.getText().toString().trim());
                         listViewCenterAdapter.updateList("", "Arrival time", TAG + 1);
@@ -597,12 +607,12 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                                     PatientProfileFunc.updateHN(mDb, _identify);
                                 } else {
                                     edtNameProfile.setText("");
-                                    spinGenderProfile.setSelection(1, true);
+                                    spinGenderProfile.setSelection(0, true);
                                 }
                             } else {
                                 DialogSimple.showDialog("Please fill HN No. with 8 Digit", getContext());
                                 edtNameProfile.setText("");
-                                spinGenderProfile.setSelection(1, true);
+                                spinGenderProfile.setSelection(0, true);
                             }
                         } else if (identify.equals(identifyByIDCard)) {
 
@@ -615,12 +625,12 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                                     PatientProfileFunc.updateCitizenId(mDb, _identify);
                                 } else {
                                     edtNameProfile.setText("");
-                                    spinGenderProfile.setSelection(1, true);
+                                    spinGenderProfile.setSelection(0, true);
                                 }
                             } else {
                                 DialogSimple.showDialog("Please fill Citizen No. with 13 Digit", getContext());
                                 edtNameProfile.setText("");
-                                spinGenderProfile.setSelection(1, true);
+                                spinGenderProfile.setSelection(0, true);
                             }
                         } else if (identify.equals(identifyByPassport)) {
 
@@ -633,7 +643,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                             } else {
                                 DialogSimple.showDialog("Please fill Passport with 9 Character", getContext());
                                 edtNameProfile.setText("");
-                                spinGenderProfile.setSelection(1, true);
+                                spinGenderProfile.setSelection(0, true);
                             }
                         }
 
@@ -721,11 +731,6 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                 edtNameProfile.clearFocus();
                 edtAgeProfile.clearFocus();
 
-                // This runs for every editor action, so any fields disabled above are enabled
-                // again before the listener returns.
-                edtNameProfile.setEnabled(true);
-                edtAgeProfile.setEnabled(true);
-                spinGenderProfile.setEnabled(true);
                 // Returning false leaves the action unconsumed, so the keyboard's default Done
                 // handling still runs.
                 return false;
@@ -827,9 +832,9 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
             // Error occurred while creating the File
             ex.printStackTrace();
             Logging.LogDebug("takePhoto ", "photoURI " + ex);
+            return;
         }
-        // If createImageFile failed, photoURI is null here and the camera is still launched
-        // without an output location.
+        // The camera is launched only once createImageFile has given an output location.
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
         // Request code 2 is read back in onActivityResult, which loads the file named by
         // mCurrentPhotoPath.
