@@ -165,7 +165,9 @@ public class FirstScreen extends DashboardMainScreen implements BarCodeListener 
         if (barcode != null && barcode instanceof Result) {
             txtNameNurse.setText(authen.getName());
             String _barcode = ((Result) barcode).getText();
+            txtCodeNures.setText(_barcode);
             SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(_barcode));
+            employee.SapNo_FirstScreen = _barcode;
         }
     }
 
