@@ -114,9 +114,6 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
         btnRecord = ButtonModel.getBtnRecord();
 
         checkEnableRecord();
-
-        // Adds a fresh set of TextWatchers each time the screen resumes.
-        checkBtnEdittext();
     }
 
     @Override
@@ -131,6 +128,9 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
             setValue(rootView);
 
             setViewValue();
+
+            // Adds the TextWatchers once for this view.
+            checkBtnEdittext();
 
             tvDoctorName.setHint("Doctor");
 
@@ -436,6 +436,8 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
 
                     tvNurseCode.setText(dataBacode.getText());
 
+                    SAPNoDrip = dataBacode.getText();
+
                     tvNurseName.setHint("");
 
                     edtNurseSapNo.setText("");
@@ -464,6 +466,8 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
 
                     tvDoctorCode.setText(dataBacode.getText());
 
+                    SAPNoPush = dataBacode.getText();
+
                     tvDoctorName.setHint("");
 
                     edtDoctorSapNo.setText("");
@@ -475,7 +479,7 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
 
     /**
      * The nurse branch runs only after a nurse SAP entry. The doctor branch always runs: it writes
-     * whatever is in edtDoctorSapNo and always enables the nurse scan. The push stamp is enabled
+     * edtDoctorSapNo when it is non-empty and always enables the nurse scan. The push stamp is enabled
      * at most once per doctor entry.
      */
     public void setEnableItem() {
@@ -501,7 +505,11 @@ public class IVTPAScreen extends DashboardMainScreen implements View.OnClickList
             @Override
             public void run() {
 
-                LoweringBloodPressure.WriteCodeOwnerLoweringBloodPressure(edtDoctorSapNo.getText() + "");
+                if (edtDoctorSapNo.getText().length() > 0) {
+
+                    LoweringBloodPressure.WriteCodeOwnerLoweringBloodPressure(edtDoctorSapNo.getText() + "");
+
+                }
 
                 if (inputDoctorSapNo) {
 
