@@ -277,7 +277,7 @@ public class LaboratoryScreen extends DashboardMainScreen implements View.OnClic
                     checkIsEmptyStringForReturnInt(getTextFromEdt(edtaPTT)),
                     checkIsEmptyStringForReturnInt(getTextFromEdt(edtPT)),
                     checkIsEmptyStringForReturnInt(getTextFromEdt(edtPlatelet).replace(",","")),
-                    DateFunction.CurrentTime(), String.valueOf(sapNumClass.sapNumber));
+                    DateFunction.CurrentTime(), sapNumClass != null ? String.valueOf(sapNumClass.sapNumber) : authen.getSapNo());
             Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
         }
     }
@@ -320,6 +320,7 @@ public class LaboratoryScreen extends DashboardMainScreen implements View.OnClic
                             @Override
                             public void run() {
                                 SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(sapNo));
+                                sapNumClass = mDb.SapNumberTableModel().loadSapNumberTableMaxId();
                                 UpdateUI(new Runnable() {
                                     @Override
                                     public void run() {
@@ -354,6 +355,7 @@ public class LaboratoryScreen extends DashboardMainScreen implements View.OnClic
                         @Override
                         public void run() {
                             SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
+                            sapNumClass = mDb.SapNumberTableModel().loadSapNumberTableMaxId();
                             UpdateUI(new Runnable() {
                                 @Override
                                 public void run() {
@@ -369,9 +371,6 @@ public class LaboratoryScreen extends DashboardMainScreen implements View.OnClic
                     Log.d("response", "return false");
                 }
             } else {
-                // A code that is not 8 digits still stores the current authen.getSapNo() before
-                // the toast is shown.
-                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
         }
