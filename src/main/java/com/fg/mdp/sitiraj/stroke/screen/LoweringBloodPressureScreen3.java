@@ -53,8 +53,8 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
     private Button btnStampTime;
 
     //TextView
-    private static TextView tvNurseName;
-    private static TextView tvNurseCode;
+    private TextView tvNurseName;
+    private TextView tvNurseCode;
     private RelativeLayout layoutScanNurse;
     //EditText
     private EditText edtNurseSapNo;
@@ -89,9 +89,9 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
     public void onResume() {
         super.onResume();
         // The record button is shared through ButtonModel, so it is fetched again on resume and
-        // disabled until this screen's own conditions enable it.
+        // set from this screen's own conditions.
         btnRecord = ButtonModel.getBtnRecord();
-        DisableBtnRecord(btnRecord, "");
+        checkEnable();
     }
 
     @Override
@@ -182,15 +182,20 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
                 break;
             case R.id.btn_first_push:
                 // 1st push is a toggle. Pressing it again clears both pushes, removes the 1st push
-                // entry, and locks and empties the time fields.
+                // and drip entries, and locks and empties the time fields.
                 if(clickFirstPush){
                     btnSecondPush.setOnClickListener(null);
                     clickFirstPush = false;
+                    stampTime = false;
                     LoweringBloodPressure.WriteNicardipine1(checkbuttom(false, v));
                     LoweringBloodPressure.WriteNicardipine2(checkbuttom(false, btnSecondPush));
+                    LowerBPFunc.updateLowerBP1PushFlag(mDb, false, "");
+                    LowerBPFunc.updateLowerBP2PushFlag(mDb, false, "");
+                    LowerBPFunc.updateLowerBPDripFlag(mDb, false, "");
                     btnSecondPush.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_gray));
 
                     listViewCenterAdapter.removeList(TAG+"1");
+                    listViewCenterAdapter.removeList(TAG+"3");
                     checkEnable();
                     disableButton(btnStampTime);
                     edtHr.setText("");
@@ -217,6 +222,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
                     enableEditText(edtMin, this);
                     btnSecondPush.setEnabled(true);
                     btnSecondPush.setOnClickListener(this);
+                    checkEnable();
                 }
 
                 // Runs for both states of the toggle, so undoing the push is sent as well.
@@ -229,6 +235,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
                 if (LoweringBloodPressure.ReadNicardipine2()) {
                     // already pushed: revert the button and remove the entry
                     LoweringBloodPressure.WriteNicardipine2(checkbuttom(false, v));
+                    LowerBPFunc.updateLowerBP2PushFlag(mDb, false, "");
                     listViewCenterAdapter.removeList(TAG+"2");
                 } else {
 
@@ -311,7 +318,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
     @Override
     public void reciveBarcodeData(final Object barcode) {
         // A null result is ignored. Only exactly 8 digits are checked against authen. Any other
-        // text shows a toast and still writes authen's current SAP No. as owner.
+        // text only shows a toast.
         if(barcode != null){
 
 
@@ -344,7 +351,6 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
                     Log.d("response", "return false");
                 }
             }  else {
-                LoweringBloodPressure.WriteCodeOwnerLoweringBloodPressure(authen.getSapNo());
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
         }
@@ -357,7 +363,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
         UpdateUI(new Runnable() {
             @Override
             public void run() {
-                LoweringBloodPressure.WriteCodeOwnerLoweringBloodPressure(edtNurseSapNo.getText().toString());
+                LoweringBloodPressure.WriteCodeOwnerLoweringBloodPressure(authen.getSapNo());
                 enableButton(btnFirstPush, LoweringBloodPressureScreen3.this);
             }
         });
@@ -475,7 +481,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
     }
 
 
-    // Clamps the entered time to the current hour and to 59 minutes
+    // Clamps the entered time to the current time and to 59 minutes
     private void  checkTime(){
         String strHr = edtHr.getText().toString();
         String strMin = edtMin.getText().toString();
@@ -485,17 +491,15 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
             int hr = Integer.parseInt(strHr);
             int min = Integer.parseInt(strMin);
             String[] time=  DateFunction.stampTime();
-            // Only the hour is compared. With the clock at 14:05, an entry of 15:30 becomes 14:05,
-            // but 14:50 is kept.
-            if(hr > Integer.parseInt(time[0])){
+            // Hour and minute are compared. With the clock at 14:05, entries of 15:30 and 14:50
+            // both become 14:05.
+            if(hr * 60 + Math.min(min, 59) > Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1])){
                 edtHr.setText("" + time[0]);
                 edtMin.setText("" + time[1]);
                 setEditTextTimeRed();
-            }
-
-            // With the clock at 14:05, an entry of 13:75 becomes 13:59. Both kinds of correction
-            // turn the fields red.
-            if(min > 59){
+            } else if(min > 59){
+                // With the clock at 14:05, an entry of 13:75 becomes 13:59. Both kinds of
+                // correction turn the fields red.
                 edtMin.setText("59");
                 setEditTextTimeRed();
             }
