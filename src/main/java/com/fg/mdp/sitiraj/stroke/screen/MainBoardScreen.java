@@ -148,10 +148,9 @@ public class MainBoardScreen extends ScreenFragment implements  BarCodeListener 
                             @Override
                             public void run() {
                                 SapNumberTableFunc.addSapNumberTable(mDb,TAG , false, NumberUtil.parseLong(sapNo));
-                                // Integer.parseInt throws NumberFormatException on non-digit text
-                                // or on values above 2147483647, while the SAP table insert above
-                                // uses NumberUtil.parseLong.
-                                StrokeSymtomsFunc.updatesymtomsById(mDb,Integer.parseInt(sapNo),maxIdStrokSymtoms);
+                                // Parsed with NumberUtil.parseLong, the same as the SAP table insert
+                                // above.
+                                StrokeSymtomsFunc.updatesymtomsById(mDb,NumberUtil.parseLong(sapNo),maxIdStrokSymtoms);
                                 employee.SapNo_MainBoardScreen = sapNo;
                                 ReplaceScreen(new DashboardMainScreen());
                                 JsonAPI.getInstance().genstrokeid(mDb , Calendar.getInstance().getTime());
