@@ -221,7 +221,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
         setButtonFollowState(btnRecord, disable);
 
         Logging.LogDebug("getStatenowbtnRecord", "on resume before getStatenowbtnRecord()");
-
+        getStatenowbtnRecord();
         Logging.LogDebug("getStatenowbtnRecord", "on resume after getStatenowbtnRecord()");
 
     }
@@ -489,12 +489,12 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
 
                 if (!doctorCodeIn.equals("")) {
                     txtDoctorIn.setText("ว."+doctorCodeIn);
+                    getWriteInterventionistDoctorCode(doctorCodeIn);
                     getStatenowbtnRecord();
                 } else {
                     txtDoctorIn.setText(doctorCodeIn);
                     setButtonFollowState(btnRecord,disable);
                 }
-                getWriteInterventionistDoctorCode(doctorCodeIn);
             }
 
             @Override
@@ -511,13 +511,12 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
 
                 if (!doctorCodeNeu.equals("")) {
                     txtDoctorNeu.setText("ว."+doctorCodeNeu);
+                    getWriteNeurologistDoctorCode(doctorCodeNeu);
                     getStatenowbtnRecord();
                 } else {
                     txtDoctorNeu.setText(doctorCodeNeu);
                     setButtonFollowState(btnRecord,disable);
                 }
-
-                getWriteNeurologistDoctorCode(doctorCodeNeu);
             }
 
             @Override
@@ -623,8 +622,6 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                 }
             } else {
 
-                SapNumberTableFunc.addSapNumberTable(mDb,TAG,false, NumberUtil.parseLong(authen.getSapNo()));
-
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
         }
@@ -675,24 +672,27 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
 
     public void initBtnIn(Boolean isClickScan,ArrayList<Button> btnList) {
 
-        if (MechanicalThrombectomy.ReadInterventionistWasInput() && MechanicalThrombectomy.ReadNeurologistWasInput()) {
+        boolean isRestored = MechanicalThrombectomy.ReadInterventionistWasInput() && MechanicalThrombectomy.ReadNeurologistWasInput()
+                && !btnInList.isEmpty() && !btnNeuList.isEmpty();
+
+        if (isRestored) {
 
             //just set that current value in internal memory for Interventionist
             if (getReadInterventionistSuggestion()) {
                 setStateButton(btnInList.get(0), true);
-                setStateButton(btnInList.get(1), false);
+                setStateButton(btnInList.get(2), false);
             } else {
                 setStateButton(btnInList.get(0), false);
-                setStateButton(btnInList.get(1), true);
+                setStateButton(btnInList.get(2), true);
             }
 
             //just set that current value in internal memory for Neurologist
             if (getReadNeurologistSuggestion()) {
                 setStateButton(btnNeuList.get(0), true);
-                setStateButton(btnNeuList.get(1), false);
+                setStateButton(btnNeuList.get(2), false);
             } else {
                 setStateButton(btnNeuList.get(0), false);
-                setStateButton(btnNeuList.get(1), true);
+                setStateButton(btnNeuList.get(2), true);
             }
 
         } else if (isClickScan){
@@ -703,7 +703,9 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
         }
 
         //Init for In or Neu(btnList) if true will enable all button
-        if (isClickScan) {
+        if (isRestored) {
+            //keep the restored selection
+        } else if (isClickScan) {
             for (int i=0;i<btnList.size();i++) {
                 setButtonFollowState(btnList.get(i),enable);
             }
@@ -776,14 +778,14 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
         listViewCenterAdapter.updateList("","CT Departure",TAG+"3");
 
         String reasonIn = "";
-        if(!MainActivity.reasonButtonMechanicalThrombectomyScreenThrombectomyByInvOnlySmallButton.equals("")){
+        if(isIntervention){
             reasonIn = MainActivity.reasonButtonMechanicalThrombectomyScreenThrombectomyByInvOnlySmallButton;
         } else{
             reasonIn = MainActivity.reasonButtonMechanicalThrombectomyScreenNotThrombectomyByInvAll;
         }
         String reasonNe = "";
 
-        if(!MainActivity.reasonButtonMechanicalThrombectomyScreenThrombectomyByNeuOnlySmallButton.equals("")){
+        if(isNeuro){
             reasonNe = MainActivity.reasonButtonMechanicalThrombectomyScreenThrombectomyByNeuOnlySmallButton;
         } else{
             reasonNe = MainActivity.reasonButtonMechanicalThrombectomyScreenNotThrombectomyByNeuAll;
@@ -815,6 +817,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     final String sapNo = edtSapNo.getText().toString();
                     if(!sapNo.isEmpty()) {
+                        MechanicalThrombectomyScreen.this.sapNo = sapNo;
                         enableButtonThombectomy(); //enable thrombectomy button and select doctor spinner
                         edtSapNo.setText("");
                         setEnableBtnSearch();
@@ -1591,6 +1594,7 @@ public class MechanicalThrombectomyScreen extends DashboardMainScreen {
                                 } else if(type.equals("D003")){ // Interventionist
                                     txt_interventionist_selectt.setText(MainActivity.doctorAttendingName);
                                 }
+                                getStatenowbtnRecord();
                         }
                     }
                 }
