@@ -405,10 +405,6 @@ public class PatientInformationSheetScreen extends DashboardMainScreen implement
                     Log.d("response", "return false");
                 }
             } else {
-                PatientInformationFunc.updatePatientInformationById(mDb,
-                        Integer.parseInt(authen.getSapNo()));
-                PatientInformationFunc.updatePatientInformationDate(mDb,
-                        DateFunction.todayDaete());
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
 
