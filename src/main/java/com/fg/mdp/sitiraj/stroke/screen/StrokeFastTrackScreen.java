@@ -71,6 +71,7 @@ public class StrokeFastTrackScreen extends DashboardMainScreen implements View.O
             initPatientInvastigation(patientInvestigation);
             setCurrentView(rootView);
             initInstances();
+            checkBtnEdittext();
             setStrBtnState();
             setBtnRightTab();
             setHintScanTab();
@@ -97,10 +98,9 @@ public class StrokeFastTrackScreen extends DashboardMainScreen implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        // Record is taken from ButtonModel on every resume, before the watchers that enable and
-        // disable it are attached.
+        // Record is taken from ButtonModel on every resume; the watchers that enable and disable
+        // it are attached once, when the view is created.
         btnRecord = ButtonModel.getBtnRecord();
-        checkBtnEdittext();
     }
 
     /**
@@ -186,8 +186,9 @@ public class StrokeFastTrackScreen extends DashboardMainScreen implements View.O
     }
 
     private void setCurrent() {
-        String hrTime = stampTime()[0];
-        String minTime = stampTime()[1];
+        String[] stamp = stampTime();
+        String hrTime = stamp[0];
+        String minTime = stamp[1];
 
         editHg.setText(hrTime);
         editMm.setText(minTime);
@@ -532,7 +533,7 @@ public class StrokeFastTrackScreen extends DashboardMainScreen implements View.O
                         editMm.setEnabled(true);
                         btnStamp.setOnClickListener(StrokeFastTrackScreen.this);
 
-                        addBloodDrawnByIdandTime(true, NumberUtil.parseLong(authen.getSapNo()));
+                        addBloodDrawnByIdandTime(true, NumberUtil.parseLong(sapNo));
 
                         listViewCenterAdapter.updateList("","Neurologist Arrival",TAG + "1");
 
@@ -644,9 +645,9 @@ public class StrokeFastTrackScreen extends DashboardMainScreen implements View.O
             int min = Integer.parseInt(strMin);
 
             String[] time = DateFunction.stampTime();
-            // Only the hour is compared with the current time. At 09:30, an entry of 11:15 is
-            // reset to the current time, but 09:50 passes.
-            if (hr > Integer.parseInt(time[0])) {
+            // Hour and minute are compared with the current time. At 09:30, entries of 11:15 and
+            // 09:50 are both reset to the current time.
+            if (hr * 60 + min > Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1])) {
                 editHg.setText("" + time[0]);
                 editMm.setText("" + time[1]);
                 setEditTextTimeRed();
