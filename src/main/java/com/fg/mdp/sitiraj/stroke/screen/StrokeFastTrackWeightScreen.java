@@ -160,7 +160,12 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                 btnRecord.setEnabled(true);
                 break;
             case R.id.btn_record:
-                double weight = Double.parseDouble(editBodyW.getText().toString());
+                double weight;
+                try {
+                    weight = Double.parseDouble(editBodyW.getText().toString());
+                } catch (NumberFormatException e) {
+                    weight = -1;
+                }
                 if (weight > 0 && weight < 200) {
                     clickRecord();
                     JsonAPI.getInstance().ekg(mDb);
@@ -268,7 +273,6 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                                     doctorNurseCode = NumberUtil.parseInteger(dataBacode.getText());
 
                                     EnableButton();
-                                    SapNumberTableFunc.addSapNumberTable(mDb, TAG, true, NumberUtil.parseLong(authen.getSapNo()));
 
                                     flagLayoutEnable = true;
                                     setBtnRightTab();
@@ -435,10 +439,14 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                         } else {
                             listViewCenterAdapter.updateList("", "Body weight " + editBodyW.getText().toString() + " Kg.", StrokeFastTrackWeightScreen.TAG + "2");
                         }
-                        if (Double.parseDouble(strWeight) > 200) {
-                            editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Red));
-                        } else {
-                            editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Black));
+                        try {
+                            if (Double.parseDouble(strWeight) > 200) {
+                                editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Red));
+                            } else {
+                                editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Black));
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
 
                     }
@@ -471,8 +479,8 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
 
 
                         viewStroke.setVisibility(View.GONE);
-                        doctorNurseCode = NumberUtil.parseInteger(authen.getSapNo());
-                        SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
+                        doctorNurseCode = NumberUtil.parseInteger(sapNo);
+                        SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(sapNo));
                         EnableButton();
                         flagLayoutEnable = true;
                         setBtnRightTab();
@@ -482,9 +490,9 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                         txtDoctorName.setText("");
                         tvDoctorCode.setText(sapNo);
 
-                        employee.SapNo_StrokeFastTrackWeightScreen = authen.getSapNo();
-                        employee.name_StrokeFastTrackWeightScreen = authen.getName();
-                        employee.MDNumber_StrokeFastTrackWeightScreen = authen.getMDNumber();
+                        employee.SapNo_StrokeFastTrackWeightScreen = sapNo;
+                        employee.name_StrokeFastTrackWeightScreen = "";
+                        employee.MDNumber_StrokeFastTrackWeightScreen = "";
 
                     }
                 }
@@ -519,8 +527,6 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
         btnRecord = ButtonModel.getBtnRecord();
         btnIn = (Button) getRootView().findViewById(R.id.btn_in);
         btnNeuro = (Button) getRootView().findViewById(R.id.btn_neu);
-        checkBtnEdittext();
-
         if (flagLayoutEnable) {
             viewStroke.setVisibility(View.GONE);
 
@@ -561,7 +567,7 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
     private void checkWeightColor() {
         String strWeight = editBodyW.getText().toString();
         if (!strWeight.isEmpty()){
-            double weight =Double.parseDouble(strWeight);
+            double weight =NumberUtil.parseDouble(strWeight);
             if (!(weight > 200)) {
                 if (weight > 150) {//more than 150
                     editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
@@ -571,7 +577,7 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                     editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Black));
                 }
             }
-            if(weight < 0){//less than 0
+            if(weight > 200 || weight < 0){//more than 200 or less than 0
                 editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
             }
         }
@@ -697,10 +703,10 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
     private String checkDoubleDecimal(String str) {
         int index = str.indexOf(".");
         String newStr = "";
-        if (index == 0) {
+        if (index >= 0) {
             newStr = str.substring(index, str.length());
         }
-        if (newStr.length() <= 2) {
+        if (index >= 0 && newStr.length() <= 2) {
             return str + "0";
         }
         return str;
