@@ -307,7 +307,7 @@ public class StrokeNeurologistExclusion2 extends DashboardMainScreen {
 
                                     final criteria c = new criteria();
                                     c.criteriaid = list.get(x).CriteriaId;
-                                    c.result = false;
+                                    c.result = list.get(x).criteriaBoolean;
                                     criteriaList.add(c);
                                     BtnYes.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -500,7 +500,7 @@ public class StrokeNeurologistExclusion2 extends DashboardMainScreen {
                     if (!sapNo.isEmpty()) {
                         MainActivity.isSapNoStrokeNeurologistExclusion2 = true;
                         setEnableButton();
-                        SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
+                        SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(sapNo));
                         edtSapNo.setText("");
                         edtSapNo.setHint("SAP No.");
                         txtName.setText("");
@@ -609,7 +609,6 @@ public class StrokeNeurologistExclusion2 extends DashboardMainScreen {
                 }
 
             } else {
-                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
 
