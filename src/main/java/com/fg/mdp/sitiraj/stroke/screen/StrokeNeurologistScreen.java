@@ -148,10 +148,15 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
             public void run() {
                 PatientProfile youngUser = mDb.PatientProfileModel().loadAge(CaseID.ReadStrokeID());
                 if (youngUser.age > 80) {
-                    TextView img_mark2_screen_stroke_time = (TextView) rootView.findViewById(R.id.img_mark2_screen_stroke_time);
-                    View view_4dot5_screen_stroke_time = rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
-                    img_mark2_screen_stroke_time.setVisibility(View.GONE);
-                    view_4dot5_screen_stroke_time.setVisibility(View.GONE);
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            TextView img_mark2_screen_stroke_time = (TextView) rootView.findViewById(R.id.img_mark2_screen_stroke_time);
+                            View view_4dot5_screen_stroke_time = rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
+                            img_mark2_screen_stroke_time.setVisibility(View.GONE);
+                            view_4dot5_screen_stroke_time.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         });
@@ -444,8 +449,6 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
 
                 }
             } else {
-                StrokeSymtomsFunc.updateNeurologistById(mDb, NumberUtil.parseLong(dataBacode.getText()), maxIdStrokSymtoms);
-                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(dataBacode.getText()));
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
 
@@ -468,8 +471,8 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
                                 setEnableEditText();
                                 onEnableInputCode(false);
 
-                                StrokeSymtomsFunc.updateSymtomsTimeById(mDb, NumberUtil.parseLong(authen.getSapNo()), maxIdStrokSymtoms);
-                                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
+                                StrokeSymtomsFunc.updateNeurologistById(mDb, NumberUtil.parseLong(sapNo), maxIdStrokSymtoms);
+                                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(sapNo));
                                 isEnable = true;
 
                                 edtSapNo.setText("");
@@ -601,6 +604,9 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
             @Override
             public void run() {
                 symtomsList = mDb.SymtomsListModel().loadSymtomsListId(CaseID.ReadStrokeID());
+                UpdateUI(new Runnable() {
+                    @Override
+                    public void run() {
                 for (int i = 0; i < symtomsList.size(); i++) {
 
                     Logging.LogDebug("symtomsListStrokeTime", "symtomsId " + symtomsList.get(i).symtomsId + " " + "onclickFlag " + symtomsList.get(i).onclickFlag + " " + "symtomsName " + symtomsList.get(i).symtomsName);
@@ -647,12 +653,19 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
                     }
 
                 }
+                    }
+                });
 
-                StrokeSymtoms symtoms = mDb.StrokeSymtomsModel().loadStrokeSymtomsMaxId();
-                onChangeColor(symtoms.lastseenFlag, btnSeennToday);
-                onChangeColor(!symtoms.lastseenFlag, btnSeenYesterday);
-                onChangeColor(symtoms.onsetFlag, btnOnsetToday);
-                onChangeColor(!symtoms.onsetFlag, btnOnsetYesterday);
+                final StrokeSymtoms symtoms = mDb.StrokeSymtomsModel().loadStrokeSymtomsMaxId();
+                UpdateUI(new Runnable() {
+                    @Override
+                    public void run() {
+                        onChangeColor(symtoms.lastseenFlag, btnSeennToday);
+                        onChangeColor(!symtoms.lastseenFlag, btnSeenYesterday);
+                        onChangeColor(symtoms.onsetFlag, btnOnsetToday);
+                        onChangeColor(!symtoms.onsetFlag, btnOnsetYesterday);
+                    }
+                });
 
             }
         });
@@ -929,8 +942,14 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
             @Override
             public void run() {
                 if (mDb.SymtomsListModel().loadonclickFlag(CaseID.ReadStrokeID(), 10)) {
-                    edtResult.setText(mDb.SymtomsListModel().loadOtherReason(CaseID.ReadStrokeID(), 10));
-                    edtResult.setSelection(edtResult.length());
+                    final String reason = mDb.SymtomsListModel().loadOtherReason(CaseID.ReadStrokeID(), 10);
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            edtResult.setText(reason);
+                            edtResult.setSelection(edtResult.length());
+                        }
+                    });
                 }
 
             }
@@ -1012,7 +1031,7 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
         dialogTvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StrokeSymptoms.WriteOtherStrokeSymptom(StrokeTimeScreen.checkbuttom(false, v));
+                StrokeSymptoms.WriteOtherStrokeSymptom(StrokeTimeScreen.checkbuttom(false, btnOther));
                 SymtomsListFunc.updateOnclickFlag(mDb, false, 10);
                 UpdateUI(new Runnable() {
                     @Override
@@ -1315,17 +1334,19 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
 
     public void onfocusHr(View v) {
         vEditText = v;
-        EditText editText = (EditText) v;
+        final EditText editText = (EditText) v;
         strHr = editText.getText().toString();
+        final String hr = strHr;
 
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
-                tempStr = ValidateDateAndTime.validateStringHr(strHr);
+                final String validated = ValidateDateAndTime.validateStringHr(hr);
+                tempStr = validated;
                 UpdateUI(new Runnable() {
                     @Override
                     public void run() {
-                        ((EditText) vEditText).setText(tempStr);
+                        editText.setText(validated);
 
                     }
                 });
@@ -1337,18 +1358,20 @@ public class StrokeNeurologistScreen extends DashboardMainScreen implements View
 
     public void onfocusMinute(View v) {
         vEditText = v;
-        EditText editText = (EditText) v;
+        final EditText editText = (EditText) v;
         strMinute = editText.getText().toString();
+        final String minute = strMinute;
 
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
-                tempStr = ValidateDateAndTime.validateStringMinute(strMinute);
+                final String validated = ValidateDateAndTime.validateStringMinute(minute);
+                tempStr = validated;
                 UpdateUI(new Runnable() {
                     @Override
                     public void run() {
                         Log.d("currentset", "onfocusMinute");
-                        ((EditText) vEditText).setText(tempStr);
+                        editText.setText(validated);
 
                     }
                 });
