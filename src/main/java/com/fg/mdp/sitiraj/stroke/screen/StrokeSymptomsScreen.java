@@ -488,8 +488,6 @@ public class StrokeSymptomsScreen extends DashboardMainScreen implements View.On
 
     /**
      * Saves a typed SAP number when the keyboard's Done action fires with non-empty text.
-     * Integer.parseInt throws NumberFormatException for text that is not a whole number in int
-     * range, e.g. "12a" or "3000000000".
      */
     public void onInputSapNo() {
         edtSapNo.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -505,7 +503,7 @@ public class StrokeSymptomsScreen extends DashboardMainScreen implements View.On
                                 maxIdStrokSymtoms = mDb.StrokeSymtomsModel().loadmaxId();
                                 // This takes the same path as a scan, but only the code is shown
                                 // and stored. The name and MD number are not updated.
-                                StrokeSymtomsFunc.updatesymtomsById(mDb, Integer.parseInt(sapNo), maxIdStrokSymtoms);
+                                StrokeSymtomsFunc.updatesymtomsById(mDb, NumberUtil.parseLong(sapNo), maxIdStrokSymtoms);
                                 SapNumberTableFunc.addSapNumberTable(mDb, StrokeSymptomsScreen.TAG, false, NumberUtil.parseLong(sapNo));
                                 UpdateUI(new Runnable() {
                                     @Override
