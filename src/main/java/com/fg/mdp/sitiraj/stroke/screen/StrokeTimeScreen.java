@@ -617,6 +617,8 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
 
             Logging.LogDebug("xxx","--5");
         StrokeTime.WriteLastSeenNormalDate(btnSeennToday.getText().toString());
+            StrokeTime.WriteLastSeenNormalLast(false);
+            StrokeTime.WriteLastSeenNormalFirst(true);
             Logging.LogDebug("xxx","--6");
             StrokeSymtomsFunc.updatelastseenFlag(mDb,true,maxIdStrokSymtoms);
             Logging.LogDebug("xxx","--7");
@@ -820,6 +822,9 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
+                UpdateUI(new Runnable() {
+                    @Override
+                    public void run() {
                 for (int i = 0; i <symtomsList.size(); i++) {
                     Logging.LogDebug("symtomsListStrokeTime","symtomsId " + symtomsList.get(i).symtomsId + " onclickFlag " + symtomsList.get(i).onclickFlag + " symtomsName " + symtomsList.get(i).symtomsName);
                     switch (symtomsList.get(i).symtomsId){
@@ -855,13 +860,20 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                             break;
                     }
                 }
+                    }
+                });
 
-                StrokeSymtoms symtoms =DashboardMainScreen.mDb.StrokeSymtomsModel().loadStrokeSymtomsMaxId();
-                onChangeColor(symtoms.lastseenFlag,btnSeennToday);
-                onChangeColor(!symtoms.lastseenFlag,btnSeenYesterday);
+                final StrokeSymtoms symtoms =DashboardMainScreen.mDb.StrokeSymtomsModel().loadStrokeSymtomsMaxId();
+                UpdateUI(new Runnable() {
+                    @Override
+                    public void run() {
+                        onChangeColor(symtoms.lastseenFlag,btnSeennToday);
+                        onChangeColor(!symtoms.lastseenFlag,btnSeenYesterday);
 
-                onChangeColor(symtoms.onsetFlag,btnOnsetToday);
-                onChangeColor(!symtoms.onsetFlag,btnOnsetYesterday);
+                        onChangeColor(symtoms.onsetFlag,btnOnsetToday);
+                        onChangeColor(!symtoms.onsetFlag,btnOnsetYesterday);
+                    }
+                });
 
             }
         });
@@ -2115,10 +2127,15 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                 Age = youngUser.age;
                 // Patients over 80 do not get the 4.5-hour mark. Age 80 itself still shows it.
                 if(Age > 80){
-                    TextView img_mark2_screen_stroke_time = (TextView) rootView.findViewById(R.id.img_mark2_screen_stroke_time);
-                    View view_4dot5_screen_stroke_time = (View) rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
-                    img_mark2_screen_stroke_time.setVisibility(View.GONE);
-                    view_4dot5_screen_stroke_time.setVisibility(View.GONE);
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            TextView img_mark2_screen_stroke_time = (TextView) rootView.findViewById(R.id.img_mark2_screen_stroke_time);
+                            View view_4dot5_screen_stroke_time = (View) rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
+                            img_mark2_screen_stroke_time.setVisibility(View.GONE);
+                            view_4dot5_screen_stroke_time.setVisibility(View.GONE);
+                        }
+                    });
                 }
 
             }
