@@ -114,7 +114,8 @@ public class StrokeTypesScreen3 extends DashboardMainScreen implements BarCodeLi
 
     /**
      * The first resume runs checkDoctorCTScan, which copies the signed-in doctor into the employee
-     * fields. Later resumes re-apply MainActivity.doctorCTScan through enableScreen.
+     * fields. Later resumes re-apply the current SAP number, or MainActivity.doctorCTScan when none
+     * is set, through enableScreen.
      */
     @Override
     public void onResume() {
@@ -133,7 +134,9 @@ public class StrokeTypesScreen3 extends DashboardMainScreen implements BarCodeLi
             checkDoctorCTScan();
         } else {
             Logging.LogDebug("xxx", "if (!isSapNo) { == false");
-            codeScan = MainActivity.doctorCTScan;
+            if (codeScan == null || codeScan.isEmpty()) {
+                codeScan = MainActivity.doctorCTScan;
+            }
             enableScreen(codeScan);
         }
         checkVitalSignData();
@@ -305,7 +308,7 @@ public class StrokeTypesScreen3 extends DashboardMainScreen implements BarCodeLi
                             // The key listener repeats the editor-action flow for a hardware
                             // Enter. It only acts on ACTION_DOWN, so one key press is handled
                             // once.
-                            if (edt_attending.getText().length() >= 3) {
+                            if (edt_attending.getText().toString().trim().length() >= 3) {
 
                                 Logging.LogDebug("xxx", "19");
                                 getVlookUp(edt_attending.getText().toString().trim());
@@ -675,11 +678,11 @@ public class StrokeTypesScreen3 extends DashboardMainScreen implements BarCodeLi
                             // After authorisation passes, the SAP number comes from authen rather
                             // than from the scanned text.
                             codeScan = authen.getSapNo();
-                            enableScreen(codeScan);
-                            setEnableBtnSearch();
                             UpdateUI(new Runnable() {
                                 @Override
                                 public void run() {
+                                    enableScreen(codeScan);
+                                    setEnableBtnSearch();
                                     edtSapNo.setText("");
                                     edtSapNo.setHint("SAP No.");
 
