@@ -173,9 +173,7 @@ public class ThrombectomyScreen2 extends DashboardMainScreen implements View.OnC
                     Log.d("response", "return false");
                 }
             } else {
-                // This records the SAP number authen already holds, not the scanned text, and then
-                // shows the format message.
-                SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(authen.getSapNo()));
+                // A code in any other format is not recorded; only the format message is shown.
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
         }
@@ -636,21 +634,23 @@ public class ThrombectomyScreen2 extends DashboardMainScreen implements View.OnC
     }
 
     /**
-     * Puts every answer button back to its default look (inclusion Yes, exclusion No). Only the
-     * buttons change; criteria results and stored flags keep their last values.
+     * Shows every answer button as the answer its criteria result holds (by default inclusion Yes,
+     * exclusion No), so the buttons match the results and stored flags.
      */
     private void setBottomEnable() {
         setButtonFollowState(btnTimestamp, enable);
         Log.d("xxx", "btnTimestamp enable");
 
         for (int i = 0; i < arrBtnExYes.size(); i++) {
-            setButtonFollowState(arrBtnExYes.get(i), enable);
-            setButtonFollowState(arrBtnExNo.get(i), selected);
+            boolean exYes = i < criteriaListExc.size() && criteriaListExc.get(i).result;
+            setButtonFollowState(arrBtnExYes.get(i), exYes ? selected : enable);
+            setButtonFollowState(arrBtnExNo.get(i), exYes ? enable : selected);
         }
 
         for (int j = 0; j < arrBtnInYes.size(); j++) {
-            setButtonFollowState(arrBtnInYes.get(j), selected);
-            setButtonFollowState(arrBtnInNo.get(j), enable);
+            boolean inYes = j >= criteriaListInt.size() || criteriaListInt.get(j).result;
+            setButtonFollowState(arrBtnInYes.get(j), inYes ? selected : enable);
+            setButtonFollowState(arrBtnInNo.get(j), inYes ? enable : selected);
         }
 
     }
@@ -738,10 +738,10 @@ public class ThrombectomyScreen2 extends DashboardMainScreen implements View.OnC
     }
 
     private void setCurrent() {
-        // Each index calls stampTime() separately, so the hour and the minute come from two
-        // separate readings of the clock.
-        final String hrTime = stampTime()[0];
-        final String minTime = stampTime()[1];
+        // The hour and the minute come from one reading of the clock.
+        final String[] time = stampTime();
+        final String hrTime = time[0];
+        final String minTime = time[1];
 
         edt_hr.setText(hrTime);
         edt_min.setText(minTime);
