@@ -79,16 +79,17 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
      * Static fields are shared by all instances and keep their last case's values until reloaded.
      */
     private static volatile int age;
+    private static volatile boolean ageLoaded;
     private static CTscan dbCTscan;
     /**
      * -1 marks "not yet read". createdButtonAuto waits while it still holds -1.
      */
     private double timeFloat = -1; // -1 first
     /**
-     * Both cutoffs are 4.5 and are compared with timeFloat in createdButtonAuto and
+     * The cutoffs are 3 and 4.5 and are compared with timeFloat in createdButtonAuto and
      * setTextExclusion.
      */
-    private final double timeFloat3  = 4.5;
+    private final double timeFloat3  = 3;
     private final double timeFloat4dot5  = 4.5;
 
     private final String left = "LEFT";
@@ -128,7 +129,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
     public void reciveBarcodeData(Object barcode) {
 
         if (barcode != null) {
-            Result dataBacode = (Result) barcode;
+            final Result dataBacode = (Result) barcode;
             Logging.LogDebug("DataBarCode   ", "" + dataBacode.getText());
 
             // Only an exact 8-digit all-numeric code is checked against authen. Any other scan is
@@ -140,23 +141,23 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                         @Override
                         public void run() {
 
-                            // The record button acts as NEXT only in the Lowering BP branch, where
-                            // isLoweringBP was set by createdButtonAuto.
-                            if(isLoweringBP){ //Enable Button Record
-                                EnableBtnRecoed(btnRecord, "NEXT", TreatmentScreen2.this);
-                            }
-
                             //Add Sap 2 Table SapNumberTable
-                            SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong("-99"));
-
-                            //Enable Button Select after Scan Sap
-                            setBtnSelectEnable();
+                            SapNumberTableFunc.addSapNumberTable(mDb, TAG, false, NumberUtil.parseLong(dataBacode.getText().trim()));
 
                             // Views are touched only inside UpdateUI, because this block runs
                             // through UpdateLogic.
                             UpdateUI(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The record button acts as NEXT only in the Lowering BP branch, where
+                                    // isLoweringBP was set by createdButtonAuto.
+                                    if(isLoweringBP){ //Enable Button Record
+                                        EnableBtnRecoed(btnRecord, "NEXT", TreatmentScreen2.this);
+                                    }
+
+                                    //Enable Button Select after Scan Sap
+                                    setBtnSelectEnable();
+
                                     edtSapNo.setText("");
                                     edtSapNo.setHint("SAP No.");
                                     txtDoctorName.setText(authen.getName() + "(" + authen.getMDNumber() + ")");
@@ -392,9 +393,9 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
     }
 
     /**
-     * Builds the decision buttons. Age 18 to 80 or over 80 with timeFloat above 4.5, or any age
-     * under 18, also opens CTACriteriaScreen. The BP check below picks the labels and listeners,
-     * and isBigLeft picks which row is shown.
+     * Builds the decision buttons. Age 18 to 80 with timeFloat above 4.5, over 80 with timeFloat
+     * above 3, or any age under 18, also opens CTACriteriaScreen. The BP check below picks the
+     * labels and listeners, and isBigLeft picks which row is shown.
      */
     public void createdButtonAuto( )
     {
@@ -426,7 +427,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
         Logging.LogDebug("xxx","pass wait timeFloat");
 
         Logging.LogDebug("xxx","age : "  + String.valueOf(age));
-        while (age == 0) {
+        while (!ageLoaded) {
             Handler handler1 = new Handler();
             handler1.postDelayed(new Runnable() {
                 @Override
@@ -451,7 +452,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
         }
         else if(age >= 18 && age <= 80)
         {
-            if (timeFloat > timeFloat3)
+            if (timeFloat > timeFloat4dot5)
             {
                 repleceScreen_CTA();
             }
@@ -795,14 +796,19 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                 // With no criteria the toggle reads "None" and no rows are added.
                 if (dataMCriteria.size() == 0) {
 
-                    tv_view_all_criteria.setText("None");
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_view_all_criteria.setText("None");
+                        }
+                    });
                     Logging.LogDebug("xxx1",  " tv_view_all_criteria.setText(None) dataMCriteria : " + dataMCriteria.size());
                 } else {
-                    tv_view_all_criteria.setText(mContext.getResources().getText(R.string.view_close_all_criteria));
                     Logging.LogDebug("xxx1",  " createdList dataMCriteria : " + dataMCriteria.size());
                     UpdateUI(new Runnable() {
                         @Override
                         public void run() {
+                            tv_view_all_criteria.setText(mContext.getResources().getText(R.string.view_close_all_criteria));
 
                             Logging.LogDebug("xxx1",  " createdList dataMCriteria xxx: " + dataMCriteria.size());
 
@@ -1035,18 +1041,23 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
     }
 
     /**
-     * Resets age to 0 before the load. 0 doubles as the not-yet-loaded marker that
+     * Resets age to 0 before the load. ageLoaded is the not-yet-loaded marker that
      * createdButtonAuto waits on.
      */
     private boolean getAge() {
 
         age = 0;
+        ageLoaded = false;
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
-                PatientProfile youngUser = mDb.PatientProfileModel().loadAge(CaseID.ReadStrokeID());
-                age = youngUser.age;
-                Logging.LogDebug("xxx","agex = " + String.valueOf(age));
+                try {
+                    PatientProfile youngUser = mDb.PatientProfileModel().loadAge(CaseID.ReadStrokeID());
+                    age = youngUser.age;
+                    Logging.LogDebug("xxx","agex = " + String.valueOf(age));
+                } finally {
+                    ageLoaded = true;
+                }
             }
         });
 
@@ -1055,8 +1066,8 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
 
     /**
      * Runs the "Neuro" and "CTScan" exclusion queries with the given window flags on the logic
-     * thread. -99 marks the query as pending, and the runnable ends by setting the field to 0. The
-     * result is true exactly when the field reads 0 after the wait.
+     * thread. -99 marks the query as pending, and the runnable sets the field to 1 when rows are
+     * found, else to 0. The result is true exactly when the field reads 0 after the wait.
      */
     private Boolean checkCriteria(final String WithIn3, final String WithIn4dot5)
     {
@@ -1107,7 +1118,9 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                 } else {
                     Logging.LogDebug("xxxcriteria  CTScan", "No data");
                 }
-                sizeOfDataMCriteria = 0;
+                if (sizeOfDataMCriteria == -99) {
+                    sizeOfDataMCriteria = 0;
+                }
             }
         });
 
@@ -1298,7 +1311,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                                     @Override
                                     public void run() {
                                         KeyboardUtil.HideKeyboard(getActivity());
-                                        repleceScreen_CTA();
+                                        repleceScreen_TPA();
                                     }
                                 });
                             }
