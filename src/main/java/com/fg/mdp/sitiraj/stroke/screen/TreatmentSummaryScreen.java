@@ -276,10 +276,12 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
     public void loadActivateFastTrackCase() {
         strActivateFastTrackById = "";
         // Coming from StrokeTimeScreen, the value is taken from MainActivity and set at once, with
-        // no database read. Every other source reads the first stroke-symptom row.
+        // no database read. The patient information sheet and ischemic stroke type sources keep
+        // the text set in setGoneLayout. Every other source reads the first stroke-symptom row.
         if (TAGfromOtherFragment.equals("StrokeTimeScreen")) {
             txtStorkeFastTrackCase.setText(": " + MainActivity.itemsSelectedMIMICS);
-        } else {
+        } else if (!TAGfromOtherFragment.equals("PatientInformationSheetScreen")
+                && !(TAGfromOtherFragment.equals("StrokeTypesScreen3") && type.equals("Ischemic"))) {
             UpdateLogic(new Runnable() {
                 @Override
                 public void run() {
@@ -362,6 +364,7 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
             @Override
             public void run() {
                 try {
+                    sb.setLength(0);
                     StrokeTypes strokeTypes = mDb.StrokeTypesModel().loadStrokeTypes(CaseID.ReadStrokeID());
 
                     if (strokeTypes.strokeFlagPOST) {
@@ -395,7 +398,12 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
                     // AIS, " becomes "ICH, AIS". With no flag set, substring(0, -2) throws and the
                     // first catch shows the placeholder.
                     strStrokeTypes = sb.substring(0, sb.length() - 2);
-                    txtStokeTypes.setText(strStrokeTypes);
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            txtStokeTypes.setText(strStrokeTypes);
+                        }
+                    });
                     Logging.LogDebug("StrokeTypeString", "StrokeType " + strStrokeTypes);
 
                 } catch (StringIndexOutOfBoundsException e) {
@@ -406,7 +414,7 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
                             txtStokeTypes.setText(noData);
                         }
                     });
-                } catch (IndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException | NullPointerException e) {
                     UpdateUI(new Runnable() {
                         @Override
                         public void run() {
@@ -566,12 +574,12 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
             public void run() {
                 try {
                     List<Angiogram> angiograms = mDb.AngiogramModel().loadAngiogram(CaseID.ReadStrokeID());
-                    strAnestheticTime = String.valueOf(angiograms.get(0).anestheticTime);
-                    strGroinTime = String.valueOf(angiograms.get(0).groinTime);
-                    strPositiveTime = String.valueOf(angiograms.get(0).positiveTime);
-                    strRecanalizationTime = String.valueOf(angiograms.get(0).recanalizationTime);
-                    strIATime = String.valueOf(angiograms.get(0).IATime);
-                    strEndTheProcedureTime = String.valueOf(angiograms.get(0).endTheProcedureTime);
+                    strAnestheticTime = textOrEmpty(angiograms.get(0).anestheticTime);
+                    strGroinTime = textOrEmpty(angiograms.get(0).groinTime);
+                    strPositiveTime = textOrEmpty(angiograms.get(0).positiveTime);
+                    strRecanalizationTime = textOrEmpty(angiograms.get(0).recanalizationTime);
+                    strIATime = textOrEmpty(angiograms.get(0).IATime);
+                    strEndTheProcedureTime = textOrEmpty(angiograms.get(0).endTheProcedureTime);
                     if (!strAnestheticTime.equals("")) {
                         strAngiogram += "Anesthetic, ";
                     }
@@ -611,6 +619,10 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
                 }
             }
         });
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
