@@ -340,11 +340,12 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                     // this gives "A, B". With no clicked symptoms it calls substring(0, -2), which
                     // throws StringIndexOutOfBoundsException. That is a subclass of
                     // IndexOutOfBoundsException, so the catch below shows noData.
-                    strReturnSummary = sb.substring(0, sb.length() - 2);
+                    final String summary = sb.substring(0, sb.length() - 2);
+                    strReturnSummary = summary;
                     UpdateUI(new Runnable() {
                         @Override
                         public void run() {
-                            txtSS.setText(strReturnSummary);
+                            txtSS.setText(summary);
                         }
                     });
                 } catch (IndexOutOfBoundsException e) {
@@ -463,6 +464,7 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
             @Override
             public void run() {
                 try {
+                    sb.setLength(0);
                     StrokeTypes youngUsersStrokeTypes = mDb.StrokeTypesModel().loadStrokeTypes(CaseID.ReadStrokeID());
                     // Flags are appended in this fixed order, each with a ", " separator.
                     if(youngUsersStrokeTypes.strokeFlagPOST) {
@@ -495,7 +497,12 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                     // Same trailing-separator cut: "ICH, AIS, " becomes "ICH, AIS". If no flag is
                     // set, the substring call throws and the first catch shows noData.
                     strStrokeTypes = sb.substring(0, sb.length() - 2);
-                    txtStokeTypes.setText(strStrokeTypes);
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            txtStokeTypes.setText(strStrokeTypes);
+                        }
+                    });
                     Logging.LogDebug("StrokeTypeString", "StrokeType "+ strStrokeTypes);
                 } catch (StringIndexOutOfBoundsException e) {
                     UpdateUI(new Runnable() {
@@ -510,6 +517,14 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                         @Override
                         public void run() {
                             Logging.LogDebug("loadScore", "IndexOutOfBoundsException");
+                            txtStokeTypes.setText(noData);
+                        }
+                    });
+                } catch (NullPointerException e) {
+                    UpdateUI(new Runnable() {
+                        @Override
+                        public void run() {
+                            Logging.LogDebug("loadScore", "NullPointerException");
                             txtStokeTypes.setText(noData);
                         }
                     });
@@ -552,10 +567,15 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                     UpdateUI(new Runnable() {
                         @Override
                         public void run() {
+                            txtBp1.setText(SBPfirst + "/" + DBPfirst);
                             txtBp2.setText(SBPend + "/" + DBPend);
                             // Total rtPA is push plus drip, shown as a double. For example "9" and
                             // "81" give "90.0".
-                            txt_rtpa_push_total.setText(String.valueOf(Double.parseDouble(rtPAPush10) + Double.parseDouble(rtPADrip90)));
+                            try {
+                                txt_rtpa_push_total.setText(String.valueOf(Double.parseDouble(rtPAPush10) + Double.parseDouble(rtPADrip90)));
+                            } catch (NumberFormatException | NullPointerException e) {
+                                txt_rtpa_push_total.setText(noData);
+                            }
 
                             txtRtpaPush.setText(rtPAPush10);
                             txtRtpaDrip.setText(rtPADrip90);
@@ -565,7 +585,7 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                     UpdateUI(new Runnable() {
                         @Override
                         public void run() {
-                            txtThrombectomy.setText(noData + "/" + noData);
+                            txtBp1.setText(noData + "/" + noData);
                             txtLoweringBpPush.setText(noData);
                             txtBp2.setText(SBPend + "/" + DBPend);
                             txtRtpaPush.setText(noData);
@@ -580,25 +600,25 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
                     lowerBP2PushFlag = youngUserLowerBP.get(0).lowerBP2PushFlag;
                     lowerBPDripFlag = youngUserLowerBP.get(0).lowerBPDripFlag;
                 } catch (IndexOutOfBoundsException e) {
-                    UpdateUI(new Runnable() {
-                        @Override
-                        public void run() {
-                            // Push count: both push flags give 2, one gives 1, none gives 0.
-                            if (lowerBP1PushFlag && lowerBP2PushFlag) {
-                                txtLoweringBpPush.setText("2");
-                            } else if (lowerBP1PushFlag || lowerBP2PushFlag) {
-                                txtLoweringBpPush.setText("1");
-                            } else if (!lowerBP1PushFlag && !lowerBP2PushFlag) {
-                                txtLoweringBpPush.setText("0");
-                            }
-                            if (lowerBPDripFlag) {
-                                tvTitleBPDrip.setVisibility(View.VISIBLE);
-                            } else {
-                                tvTitleBPDrip.setVisibility(View.GONE);
-                            }
-                        }
-                    });
                 }
+                UpdateUI(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Push count: both push flags give 2, one gives 1, none gives 0.
+                        if (lowerBP1PushFlag && lowerBP2PushFlag) {
+                            txtLoweringBpPush.setText("2");
+                        } else if (lowerBP1PushFlag || lowerBP2PushFlag) {
+                            txtLoweringBpPush.setText("1");
+                        } else if (!lowerBP1PushFlag && !lowerBP2PushFlag) {
+                            txtLoweringBpPush.setText("0");
+                        }
+                        if (lowerBPDripFlag) {
+                            tvTitleBPDrip.setVisibility(View.VISIBLE);
+                        } else {
+                            tvTitleBPDrip.setVisibility(View.GONE);
+                        }
+                    }
+                });
 
                 try {
                     PatientInvestigation youngUserPatientInvestigation = mDb.PatientInvestigationModel()
@@ -677,12 +697,12 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
             public void run() {
                 try {
                     List<Angiogram> youngUsers = mDb.AngiogramModel().loadAngiogram(CaseID.ReadStrokeID());
-                    strAnestheticTime = String.valueOf(youngUsers.get(0).anestheticTime);
-                    strGroinTime = String.valueOf(youngUsers.get(0).groinTime);
-                    strPositiveTime = String.valueOf(youngUsers.get(0).positiveTime);
-                    strRecanalizationTime = String.valueOf(youngUsers.get(0).recanalizationTime);
-                    strIATime = String.valueOf(youngUsers.get(0).IATime);
-                    strEndTheProcedureTime = String.valueOf(youngUsers.get(0).endTheProcedureTime);
+                    strAnestheticTime = textOrEmpty(youngUsers.get(0).anestheticTime);
+                    strGroinTime = textOrEmpty(youngUsers.get(0).groinTime);
+                    strPositiveTime = textOrEmpty(youngUsers.get(0).positiveTime);
+                    strRecanalizationTime = textOrEmpty(youngUsers.get(0).recanalizationTime);
+                    strIATime = textOrEmpty(youngUsers.get(0).IATime);
+                    strEndTheProcedureTime = textOrEmpty(youngUsers.get(0).endTheProcedureTime);
                     if (!strAnestheticTime.equals("")) {
                         strAngiogram += "Anesthetic, ";
                     }
@@ -732,6 +752,10 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
         });
     }
 
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
 
     /**
      * Sets up the screen for the calling screen named by TAG. It sets button text, ward row,
