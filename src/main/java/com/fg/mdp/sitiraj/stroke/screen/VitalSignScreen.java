@@ -240,14 +240,16 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
         else
             dbp= editDBP.getText().toString();
 
+        final String stampedTime = edtHr.getText().toString() + ":" + edtMin.getText().toString();
+
         UpdateLogic(new Runnable() {
             @Override
             public void run() {
 
-                // Joins today's date with the stamped "HH:mm" time. For example, today plus
-                // "09:05" is parsed with "yyyyMMdd HH:mm". The time must have been stamped first.
-                Date timestamp = DateFunction.convertStringDateToDate(DateFunction.CurrentdateCustomFormat("yyyyMMdd") + " " + time, "yyyyMMdd HH:mm");
-                VitalSign.WriteStampTime(time);
+                // Joins today's date with the "HH:mm" time from the hour and minute fields. For
+                // example, today plus "09:05" is parsed with "yyyyMMdd HH:mm".
+                Date timestamp = DateFunction.convertStringDateToDate(DateFunction.CurrentdateCustomFormat("yyyyMMdd") + " " + stampedTime, "yyyyMMdd HH:mm");
+                VitalSign.WriteStampTime(stampedTime);
                 VitalSign.WriteHeartRateDetailVitalSign(hr);
                 VitalSign.WriteRespiratoryRateVitalSign(rr);
                 VitalSign.WriteBloodPressureVitalSign(bp);
@@ -478,9 +480,10 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // hasFocus is not checked, so the keyboard is shown both when focus is gained and
-                // when it is lost.
-                KeyboardUtil.ShowKeyboard(getActivity());
+                // The keyboard is shown only when the field gains focus.
+                if (hasFocus) {
+                    KeyboardUtil.ShowKeyboard(getActivity());
+                }
             }
         });
     }
@@ -519,9 +522,7 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
                     Log.d("response","return false");
                 }
             } else  {
-                // A scan that is not 8 digits still stores a row with authen's current SAP number
-                // before the toast is shown.
-                SapNumberTableFunc.addSapNumberTable(mDb,TAG,false, NumberUtil.parseLong(authen.getSapNo()));
+                // A scan that is not 8 digits only shows the toast.
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
 
