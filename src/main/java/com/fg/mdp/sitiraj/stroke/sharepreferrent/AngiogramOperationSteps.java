@@ -86,7 +86,8 @@ public class AngiogramOperationSteps extends CaseID {
 
   public static Boolean ReadPositiveAngiogramTime(){
     SharedPreferences Table = getAngiogramOperationSteps(mContext);
-    Boolean onclick = Table.getBoolean(PositiveAngiogram + ReadAndroidID(),  false);
+    String value = Table.getString(PositiveAngiogram + ReadAndroidID(),  "");
+    Boolean onclick = !value.isEmpty() && !"false".equalsIgnoreCase(value);
     return onclick;
   }
 
