@@ -7,6 +7,7 @@ import com.mdp.core.system.systemInfo;
 import com.mdp.core.util.NumberUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -57,9 +58,10 @@ public class BloodPressureMonitor extends CaseID {
     try {
       SharedPreferences Table = getShareBloodPressureMonitor(mContext);
       SharedPreferences.Editor editor = Table.edit();
-      Set<String> set = ReadAndroidIDSet();
+      Set<String> set = new HashSet<>(Table.getStringSet(BPLOW + ReadAndroidID(), new HashSet<String>()));
       set.add(point);
       editor.putStringSet(BPLOW + ReadAndroidID(), set);
+      editor.apply();
     } catch(NullPointerException e){
       e.printStackTrace();
     }
@@ -87,9 +89,10 @@ public class BloodPressureMonitor extends CaseID {
     try {
       SharedPreferences Table = getShareBloodPressureMonitor(mContext);
       SharedPreferences.Editor editor = Table.edit();
-      Set<String> set = ReadAndroidIDSet();
+      Set<String> set = new HashSet<>(Table.getStringSet(BPHIGH + ReadAndroidID(), new HashSet<String>()));
       set.add(point);
       editor.putStringSet(BPHIGH + ReadAndroidID(), set);
+      editor.apply();
     } catch(NullPointerException e){
       e.printStackTrace();
     }
