@@ -101,6 +101,7 @@ public class  CaseID  {
             if(set == null){
               set = new HashSet<>();
             }
+            set = new HashSet<>(set);
             set.add(androidID);
             editor.putStringSet(CASE_ID, set);
             editor.commit();
