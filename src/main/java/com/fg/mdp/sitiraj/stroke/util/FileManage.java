@@ -36,8 +36,11 @@ public class FileManage {
 
 
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(is);
-            outputStreamWriter.write(data);
-            outputStreamWriter.close();
+            try {
+                outputStreamWriter.write(data);
+            } finally {
+                outputStreamWriter.close();
+            }
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -82,11 +85,13 @@ public class FileManage {
                 String receiveString = "";
                 StringBuilder stringBuilder = new StringBuilder();
 
-                while ( (receiveString = bufferedReader.readLine()) != null ) {
-                    stringBuilder.append(receiveString);
+                try {
+                    while ( (receiveString = bufferedReader.readLine()) != null ) {
+                        stringBuilder.append(receiveString);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-
-                inputStream.close();
                 ret = stringBuilder.toString();
 
                 Logging.LogDebug(TAG, "Filename " + Filename + " Data : " + ret);
@@ -111,6 +116,7 @@ public class FileManage {
         File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "StrokeListFile/" + filename + ".txt");
         if(folder.exists()){
             boolean deleted = folder.delete();
+            outputDelete = deleted;
             if (deleted) {
                 Logging.LogDebug(TAG, "file Deleted :" + folder.getPath());
             } else {
