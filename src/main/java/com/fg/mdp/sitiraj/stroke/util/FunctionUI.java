@@ -63,6 +63,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
      */
     private static View mainScreenStroke;
     private static TextView btnOnclickTabRight;
+    private static TextView btnVitalSign;
     private DialogPressureAlert dialogPressureAlert;
     private static int ContainViewStroke = R.id.contain_main;
     public static boolean onclickLab = true;
@@ -120,6 +121,11 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
             // The back stack is emptied before the main screen is swapped in. The main screen is
             // not added to the back stack, so no later pop removes it.
             RemoveCurrentFragmentAllChildStroke();
+            onclickVS = true;
+            onclickBP = true;
+            onclickVSview = true;
+            onclickNIHSSview = true;
+            onclickLab = true;
             FragmentTransaction Transaction = getFragmentManager().beginTransaction();
             Transaction.replace(ContainViewStroke, ReplacecurrentViewFragment, MAIN_SCREEN);
             Transaction.commit();
@@ -215,9 +221,6 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
         @Override
         public void onClick(View v) {
 
-            // Only the most recently tapped tab view is kept here. onCloseScreen recolors this
-            // view, whichever tab it belongs to.
-            btnOnclickTabRight = (TextView) v;
             switch (v.getId()) {
 
                 case R.id.btn_add_nishh:
@@ -250,6 +253,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
                     break;
 
                 case R.id.add_vs:
+                    btnVitalSign = (TextView) v;
                     MainActivity.isAddVs = true;
                     Log.d("VitalCreate", "onclick value : " + onclickVS + " click add VS btn");
                     if (onclickVS) {
@@ -264,7 +268,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
                         onclickVS = false;
                     } else {
                         Log.d("VitalCreate", "onclick value : " + onclickVS + " remove vitalScreen");
-                        RemoveCurrentFragmentChildStroke();
+                        closeChildScreenStroke(VitalSignScreen.class.getName());
                         onclickVS = true;
                     }
                     Logging.LogDebug(TAG + "onclickVS", "" + onclickVS);
@@ -325,7 +329,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
                     break;
 
                 case R.id.btn_lab_view:
-
+                    btnOnclickTabRight = (TextView) v;
                     MainActivity.isViewLAB = true;
                     if (onclickLab) {
                         systemInfo.runOnUIThread(new Runnable() {
@@ -374,6 +378,23 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
         }
     }
 
+    private void closeChildScreenStroke(String name) {
+        FragmentManager Manager = systemInfo.getMainActivity().getSupportFragmentManager();
+        ArrayList<String> above = new ArrayList<>();
+        for (int i = Manager.getBackStackEntryCount() - 1; i >= 0; i--) {
+            String entry = Manager.getBackStackEntryAt(i).getName();
+            if (name.equals(entry)) {
+                if (above.contains(LaboratoryScreen.class.getName())) onclickLab = true;
+                if (above.contains(BloodPressureMonitorScreen.class.getName())) onclickBP = true;
+                if (above.contains(VitalSignViewScreen.class.getName())) onclickVSview = true;
+                if (above.contains(StrokeNeurologistExclusionViewScreen.class.getName())) onclickNIHSSview = true;
+                Manager.popBackStackImmediate(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return;
+            }
+            above.add(entry);
+        }
+    }
+
     public void RemoveCurrentFragmentAllChildStroke() {
         FragmentManager Manager = getFragmentManager();
         // Each immediate pop shrinks the count, so the loop ends once the stack is empty.
@@ -406,7 +427,7 @@ public class FunctionUI extends ScreenFragment implements Listener.onCloseScreen
         // and any other screen name is ignored.
         if (VitalSignScreen.TAG.equals(screen)) {
             onclickVS = true;
-            onChangeColor(!onclickVS, btnOnclickTabRight);
+            onChangeColor(!onclickVS, btnVitalSign);
         } else if (LaboratoryScreen.TAG.equals(screen)) {
             onclickLab = true;
             onChangeColor(!onclickLab, btnOnclickTabRight);
