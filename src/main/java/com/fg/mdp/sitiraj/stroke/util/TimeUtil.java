@@ -233,16 +233,13 @@ public class TimeUtil {
     }
 
 
-    /**
-     * Throws NullPointerException when parsing fails, because date stays null.
-     */
     public static long convertDateStrToTimeStamp(String _dateStr) {
         SimpleDateFormat formatter = new SimpleDateFormat("E dd MMM yyyy HH:mm");
         Date date = null;
         try {
             date = formatter.parse(_dateStr);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date \"" + _dateStr + "\"", e);
         }
         Log.d("xxx", String.valueOf(date.getTime()));
         return date.getTime();
@@ -254,7 +251,7 @@ public class TimeUtil {
         try {
             date = formatter.parse(_dateStr);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date \"" + _dateStr + "\" for format \"" + _format + "\"", e);
         }
 
         return date.getTime();
