@@ -13,7 +13,9 @@ public class ValidateDateAndTime {
 
         try {
             intHr = Integer.parseInt(String.valueOf(_hr));
-            if (intHr <= 23) {
+            if (intHr < 0) {
+                result = "00";
+            } else if (intHr <= 23) {
                 if (intHr <= 9) {
                     result = "0" + String.valueOf(intHr);
                 } else {
@@ -35,7 +37,9 @@ public class ValidateDateAndTime {
         String result = "00";
         try {
             intMn = Integer.parseInt(String.valueOf(_minute));
-            if (intMn <= 59) {
+            if (intMn < 0) {
+                result = "00";
+            } else if (intMn <= 59) {
                 if (intMn <= 9) {
                     result = "0" + String.valueOf(intMn);
                 } else {
