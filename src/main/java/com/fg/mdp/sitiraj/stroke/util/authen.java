@@ -30,8 +30,8 @@ public class authen {
                 public void run() {
                     final String str = Connections.checkVlook();
                     Logging.LogDebug("response ", str.toString());
-                    isConnectCompleteX = true;
                     isError = true;
+                    isConnectCompleteX = true;
                     Log.d("response","set isConnectCompleteX = true");
 
                 }
@@ -235,8 +235,8 @@ public class authen {
                                     setSapNo(bodyObject.getString("sap_no"));
                                 }
 
-                                isConnectCompleteX = true;
                                 isError = true;
+                                isConnectCompleteX = true;
                                 Log.d("response","set isConnectCompleteX = true");
                             } else {
                                 isError = false;
@@ -332,8 +332,8 @@ public class authen {
                                 Log.d("response", "name : " + getName());
                                 Log.d("response", "MDNumber : " + getMDNumber());
                                 Log.d("response", "sapNo : " + getSapNo());
-                                isConnectCompleteX = true;
                                 isError = true;
+                                isConnectCompleteX = true;
                                 Log.d("response","set isConnectCompleteX = true");
                             } else {
                                 isError = false;
@@ -430,8 +430,8 @@ public class authen {
                             Log.d("response","name : "+ getName());
                             Log.d("response","MDNumber : "+ getMDNumber());
                             Log.d("response","sapNo : "+ getSapNo());
-                            isConnectCompleteX = true;
                             isError = true;
+                            isConnectCompleteX = true;
                             Log.d("response","set isConnectCompleteX = true");
                         } else {
                             isError = false;
@@ -446,7 +446,6 @@ public class authen {
                         Log.d("response","connect error");
                     }
                     isConnectCompleteX = true;
-                    isError = true;
                     Log.d("response","set isConnectCompleteX = true");
                 }
             });
@@ -524,8 +523,8 @@ public class authen {
                                 Log.d("response","name : "+ getName());
                                 Log.d("response","MDNumber : "+ getMDNumber());
                                 Log.d("response","sapNo : "+ getSapNo());
-                                isConnectCompleteX = true;
                                 isError = true;
+                                isConnectCompleteX = true;
                                 Log.d("response","set isConnectCompleteX = true");
                             } else {
                                 isError = false;
@@ -549,7 +548,6 @@ public class authen {
                         Log.d("response","connect error");
                     }
                     isConnectCompleteX = true;
-                    isError = true;
                     Log.d("response","set isConnectCompleteX = true");
                 }
             });
