@@ -142,6 +142,8 @@ public class patient {
                             isConnect = true;
                         } else {
                             Logging.LogDebug("response ", "false");
+                            isError = false;
+                            patient.isConnectCompleteX = true;
                         }
                         Logging.LogDebug("response ", rep.toString());
                         try {
