@@ -31,10 +31,9 @@ public interface MecanicalThrombectomyDao {
     void insertMecanicalThrombectomy(MecanicalThrombectomy mecanical);
 
     /**
-     * A row that breaks a constraint is skipped and the stored row stays unchanged. Nothing is
-     * replaced.
+     * A row that breaks a constraint replaces the stored row.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceMecanicalThrombectomy(MecanicalThrombectomy... mecanical);
 
     @Delete
