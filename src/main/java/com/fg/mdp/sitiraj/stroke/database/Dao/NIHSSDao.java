@@ -29,10 +29,10 @@ public interface NIHSSDao {
     void deleteByStrokeId(String strokeId);
 
     /**
-     * A row that hits a constraint conflict is skipped and the existing row is kept. The rest of
-     * the batch is still inserted.
+     * A row that hits a constraint conflict replaces the existing row. The rest of the batch is
+     * still inserted.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceNIHSS(NIHSS... nihss);
 
     @Query("DELETE FROM NIHSS")
