@@ -25,9 +25,9 @@ public interface PatientInvestigationDao {
     void insertPatientInvestigation(PatientInvestigation patientInvestigation);
 
     /**
-     * All given rows go in together. Each conflicting row is skipped, not replaced.
+     * All given rows go in together. Each conflicting row is replaced, not skipped.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplacePatientInvestigation(PatientInvestigation... patientInvestigation);
 
 
