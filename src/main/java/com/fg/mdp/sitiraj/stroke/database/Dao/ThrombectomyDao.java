@@ -22,10 +22,7 @@ public interface ThrombectomyDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insertThrombectomyId(Thrombectomy Thrombectomy);
 
-    /**
-     * Despite the name, this ignores conflicts and does not replace rows.
-     */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceThrombectomyId(Thrombectomy... Thrombectomy);
 
     @Delete
