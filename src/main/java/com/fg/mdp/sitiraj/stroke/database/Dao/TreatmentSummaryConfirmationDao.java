@@ -16,10 +16,7 @@ public interface TreatmentSummaryConfirmationDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE )
     void insertTreatmentSummaryConfirmationId(TreatmentSummaryConfirmation treatment);
 
-    /**
-     * Despite the name, conflicts are ignored, so an existing row is kept, not replaced.
-     */
-    @Insert(onConflict = OnConflictStrategy.IGNORE )
+    @Insert(onConflict = OnConflictStrategy.REPLACE )
     void insertOrReplaceTTreatmentSummaryConfirmationId(TreatmentSummaryConfirmation... treatmentSummaryConfirmations);
 
     @Delete
