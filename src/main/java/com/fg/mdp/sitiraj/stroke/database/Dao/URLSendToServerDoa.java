@@ -21,7 +21,7 @@ public interface URLSendToServerDoa {
     @Delete
     void deleteURLSendToServerId(URLSendToServer URLSendToServerId);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceURLSendToServerId(VitalSign... URLSendToServerId);
 
     /**
