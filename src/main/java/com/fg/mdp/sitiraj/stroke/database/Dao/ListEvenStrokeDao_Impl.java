@@ -78,9 +78,9 @@ public class ListEvenStrokeDao_Impl implements ListEvenStrokeDao {
     this.__insertionAdapterOfListEvenStroke_1 = new EntityInsertionAdapter<ListEvenStroke>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE skips a conflicting row without an error. In a varargs call the other rows are
-        // still inserted.
-        return "INSERT OR IGNORE INTO `ListEvenStroke`(`strokeId`,`list_id`,`date`,`time`,`detail`,`screen`) VALUES (?,nullif(?, 0),?,?,?,?)";
+        // OR REPLACE replaces a conflicting row without an error. In a varargs call the other rows
+        // are still inserted.
+        return "INSERT OR REPLACE INTO `ListEvenStroke`(`strokeId`,`list_id`,`date`,`time`,`detail`,`screen`) VALUES (?,nullif(?, 0),?,?,?,?)";
       }
 
       @Override
