@@ -27,8 +27,7 @@ public class NeuQuestionSection2Dao_Impl implements NeuQuestionSection2Dao {
   private final EntityInsertionAdapter __insertionAdapterOfNeuQuestionSection2;
 
   /**
-   * Insert used by insertOrReplaceNeuQuestionSection2. Conflicting rows are skipped silently, and
-   * existing rows are left as they were.
+   * Insert used by insertOrReplaceNeuQuestionSection2. Conflicting rows replace the existing rows.
    */
   private final EntityInsertionAdapter __insertionAdapterOfNeuQuestionSection2_1;
 
@@ -74,7 +73,7 @@ public class NeuQuestionSection2Dao_Impl implements NeuQuestionSection2Dao {
     this.__insertionAdapterOfNeuQuestionSection2_1 = new EntityInsertionAdapter<NeuQuestionSection2>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `NeuQuestionSection2`(`questionSectionId`,`questionSectionName`,`strokeId`,`questionId`,`anwserFlag`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `NeuQuestionSection2`(`questionSectionId`,`questionSectionName`,`strokeId`,`questionId`,`anwserFlag`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
