@@ -23,7 +23,7 @@ public class SymtomsDao_Impl implements SymtomsDao {
 
     private final EntityInsertionAdapter __insertionAdapterOfSymtoms;
 
-    private final EntityInsertionAdapter __insertionAdapterIgnoreOfSymtoms;
+    private final EntityInsertionAdapter __insertionAdapterReplaceOfSymtoms;
 
     private final  EntityDeletionOrUpdateAdapter __deletionAdapterOfSymtoms;
 
@@ -53,11 +53,11 @@ public class SymtomsDao_Impl implements SymtomsDao {
                 }
             }
         };
-        // Same columns as the plain insert, but a duplicate key leaves the stored row unchanged.
-        this.__insertionAdapterIgnoreOfSymtoms = new EntityInsertionAdapter<Symtoms>(__db) {
+        // Same columns as the plain insert, but a duplicate key replaces the stored row.
+        this.__insertionAdapterReplaceOfSymtoms = new EntityInsertionAdapter<Symtoms>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR IGNORE INTO `Symtoms`(`strokeId`,`symtomsName`) VALUES (?,?)";
+                return "INSERT OR REPLACE INTO `Symtoms`(`strokeId`,`symtomsName`) VALUES (?,?)";
             }
 
             @Override
@@ -134,7 +134,7 @@ public class SymtomsDao_Impl implements SymtomsDao {
     public void insertOrReplaceSymtomsId(Symtoms... symtoms) {
         __db.beginTransaction();
         try {
-            __insertionAdapterIgnoreOfSymtoms.insert(symtoms);
+            __insertionAdapterReplaceOfSymtoms.insert(symtoms);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
