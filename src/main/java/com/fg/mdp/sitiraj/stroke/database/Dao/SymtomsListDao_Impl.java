@@ -77,9 +77,9 @@ public class SymtomsListDao_Impl implements SymtomsListDao {
     this.__insertionAdapterOfSymtomsList_1 = new EntityInsertionAdapter<SymtomsList>(__db) {
       @Override
       public String createQuery() {
-        // With OR IGNORE, a row that hits a constraint is skipped without error. An existing row
-        // keeps its old values, and the rest of the batch is still inserted.
-        return "INSERT OR IGNORE INTO `SymtomsList`(`strokeId`,`symtomsId`,`symtomsListId`,`otherReason`,`symtomsName`,`onclickFlag`) VALUES (?,?,nullif(?, 0),?,?,?)";
+        // With OR REPLACE, a row that hits a constraint replaces the existing row without error,
+        // and the rest of the batch is still inserted.
+        return "INSERT OR REPLACE INTO `SymtomsList`(`strokeId`,`symtomsId`,`symtomsListId`,`otherReason`,`symtomsName`,`onclickFlag`) VALUES (?,?,nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -200,7 +200,7 @@ public class SymtomsListDao_Impl implements SymtomsListDao {
   public void insertOrReplaceSymtomsListId(SymtomsList... symtomsId) {
     __db.beginTransaction();
     try {
-      // The whole array is inserted in one transaction. Rows that conflict are skipped rather than
+      // The whole array is inserted in one transaction. Rows that conflict are replaced rather than
       // failing the batch.
       __insertionAdapterOfSymtomsList_1.insert(symtomsId);
       __db.setTransactionSuccessful();
