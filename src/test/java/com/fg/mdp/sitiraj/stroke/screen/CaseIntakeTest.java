@@ -189,4 +189,16 @@ public class CaseIntakeTest extends AppHarness {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         settle();
     }
+
+    /** Jobs 5 and 8: a patient looked up by a 13-digit citizen id alone; the case's patient info carries that id. */
+    @Test
+    public void citizenIdOnlyPatientIsRecordedWithItsCitizenId() throws Exception {
+        openCase("12000000");
+        click(R.id.btn_hn);
+        typeDone(R.id.edt_id_profile, "1234567890004");
+        assertTrue(child() instanceof StrokeSymptomsScreen);
+        JSONObject info = new JSONObject(caseDocument()).getJSONObject("patient_info");
+        assertEquals(1234567890004L, info.getLong("citizen_id"));
+        assertEquals("", info.getString("hn"));
+    }
 }
