@@ -99,4 +99,25 @@ public class BeaconRoomTest extends AppHarness {
         for (String r : rows) if (r.equals(detail)) n++;
         return n;
     }
+
+    @Test
+    public void aRoomFirstHeardBeyondFiveAndAHalfMetresIsEnteredOnlyWhenHeardNear() {
+        openCase("20000000");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        BeaconReferenceApplication app = (BeaconReferenceApplication) activity.getApplication();
+        BeaconManager manager = BeaconManager.getInstanceForApplication(app);
+        if (manager.getRangingNotifiers().isEmpty()) app.onBeaconServiceConnect();
+        Beacon.setDistanceCalculator(new ModelSpecificDistanceCalculator(app, null));
+        ranging = manager.getRangingNotifiers().iterator().next();
+        List<String> before = timeline();
+
+        hear(beacon(2, 1, -95));
+        later(16);
+        assertEquals("CT heard only far off: not entered, not left", before, timeline());
+
+        hear(beacon(2, 1));
+        hear(beacon(2, 1, -95));
+        List<String> rows = timeline();
+        assertEquals(Arrays.asList("CT Arrival", "CT Departure"), rows.subList(before.size(), rows.size()));
+    }
 }
