@@ -25,10 +25,9 @@ public interface AngiogramDao {
     void insertAngiogram(Angiogram angiogram);
 
     /**
-     * On a key conflict the stored row is kept and the new one is silently dropped; nothing is
-     * replaced.
+     * On a key conflict the stored row is replaced by the new one.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceUsers(Angiogram... angiogram);
 
     @Delete
