@@ -23,7 +23,7 @@ public class AngiogramDao_Impl implements AngiogramDao {
 
   /**
    * Two insert adapters share one bind layout. __insertionAdapterOfAngiogram aborts on conflict
-   * and __insertionAdapterOfAngiogram_1 ignores it.
+   * and __insertionAdapterOfAngiogram_1 replaces the stored row.
    */
   private final EntityInsertionAdapter __insertionAdapterOfAngiogram;
 
@@ -148,9 +148,9 @@ public class AngiogramDao_Impl implements AngiogramDao {
     this.__insertionAdapterOfAngiogram_1 = new EntityInsertionAdapter<Angiogram>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE skips a row whose insert would break a constraint. It does not throw, and the
-        // existing row stays as it was.
-        return "INSERT OR IGNORE INTO `Angiogram`(`angiogramId`,`strokeId`,`anestheticTime`,`anestheticById`,`groinTime`,`groinById`,`positiveTime`,`positiveById`,`recanalizationTime`,`recanalizationById`,`IATime`,`IAById`,`IANamePhamacy`,`IAPhamacyWeight`,`endTheProcedureId`,`endTheProcedureTime`,`angiogramById`,`angiogrambyTime`,`dataUrlLink`,`errorCode`,`error`,`uploadFlag`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE replaces the existing row when an insert would break a constraint. It does
+        // not throw.
+        return "INSERT OR REPLACE INTO `Angiogram`(`angiogramId`,`strokeId`,`anestheticTime`,`anestheticById`,`groinTime`,`groinById`,`positiveTime`,`positiveById`,`recanalizationTime`,`recanalizationById`,`IATime`,`IAById`,`IANamePhamacy`,`IAPhamacyWeight`,`endTheProcedureId`,`endTheProcedureTime`,`angiogramById`,`angiogrambyTime`,`dataUrlLink`,`errorCode`,`error`,`uploadFlag`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -332,8 +332,8 @@ public class AngiogramDao_Impl implements AngiogramDao {
   }
 
   /**
-   * All given rows are written in one transaction. A row that clashes is dropped while the rest
-   * are still stored. An empty array writes nothing and commits an empty transaction.
+   * All given rows are written in one transaction. A row that clashes replaces the stored one,
+   * and the rest are still stored. An empty array writes nothing and commits an empty transaction.
    */
   @Override
   public void insertOrReplaceUsers(Angiogram... users) {
