@@ -20,7 +20,7 @@ public interface CTAcritrriaDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insertCTAcriteria(CTAcriteria ctAcriteria);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceUsers(CTAcriteria... ctAcriteria);
 
     @Delete
