@@ -127,6 +127,7 @@ public class CTAcritrriaDao_Impl implements CTAcritrriaDao {
   public void insertOrReplaceUsers(CTAcriteria... ctAcriteria) {
     __db.beginTransaction();
     try {
+      __deletionAdapterOfCTAcriteria.handleMultiple(ctAcriteria);
       __insertionAdapterOfCTAcriteria.insert(ctAcriteria);
       __db.setTransactionSuccessful();
     } finally {
