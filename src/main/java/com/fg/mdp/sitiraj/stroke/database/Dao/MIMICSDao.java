@@ -27,9 +27,9 @@ public interface MIMICSDao {
 
 
     /**
-     * Conflicting rows are skipped, so an existing row with the same key keeps its stored values.
+     * Conflicting rows replace an existing row with the same key.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceMIMICS(MIMICS... MIMICsId);
 
     @Delete
