@@ -53,9 +53,9 @@ public class MIMICSDao_Impl implements MIMICSDao {
         this.__insertionAdapterOfMIMICS_1 = new EntityInsertionAdapter<MIMICS>(__db) {
             @Override
             public String createQuery() {
-                // With IGNORE, a conflicting row is dropped without error and the remaining rows
-                // are still inserted.
-                return "INSERT OR IGNORE INTO `MIMICS`(`mimicId`,`mimicName`) VALUES (?,?)";
+                // With REPLACE, a conflicting row replaces the stored one without error and the
+                // remaining rows are still inserted.
+                return "INSERT OR REPLACE INTO `MIMICS`(`mimicId`,`mimicName`) VALUES (?,?)";
             }
 
             @Override
