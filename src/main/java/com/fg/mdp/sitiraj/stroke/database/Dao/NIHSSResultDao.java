@@ -17,9 +17,9 @@ public interface NIHSSResultDao {
     public void insertNIHSSResult(NIHSSResult nihssResult);
 
     /**
-     * IGNORE skips rows whose key already exists rather than replacing them.
+     * REPLACE overwrites rows whose key already exists.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insertOrReplaceNIHSSOwner(NIHSSResult ... nihssResults);
 
     @Delete
