@@ -23,7 +23,7 @@ public class NIHSSResultDao_Impl implements NIHSSResultDao {
 
   private final EntityInsertionAdapter __insertionAdapterOfNIHSSResult;
 
-  // Binds exactly like the adapter above; only the conflict clause differs, IGNORE instead of
+  // Binds exactly like the adapter above; only the conflict clause differs, REPLACE instead of
   // ABORT.
   private final EntityInsertionAdapter __insertionAdapterOfNIHSSResult_1;
 
@@ -72,9 +72,8 @@ public class NIHSSResultDao_Impl implements NIHSSResultDao {
     this.__insertionAdapterOfNIHSSResult_1 = new EntityInsertionAdapter<NIHSSResult>(__db) {
       @Override
       public String createQuery() {
-        // With IGNORE a conflicting row is skipped without error and the stored row stays
-        // unchanged.
-        return "INSERT OR IGNORE INTO `NIHSSResult`(`strokeId`,`NIHSSResultId`,`NIHSSQuestionId`,`NIHSSanswer`,`NIHSSsection`,`NIHSSScore`) VALUES (?,nullif(?, 0),?,?,?,?)";
+        // With REPLACE a conflicting row replaces the stored row without error.
+        return "INSERT OR REPLACE INTO `NIHSSResult`(`strokeId`,`NIHSSResultId`,`NIHSSQuestionId`,`NIHSSanswer`,`NIHSSsection`,`NIHSSScore`) VALUES (?,nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -156,8 +155,7 @@ public class NIHSSResultDao_Impl implements NIHSSResultDao {
   public void insertOrReplaceNIHSSOwner(NIHSSResult... nihssResults) {
     __db.beginTransaction();
     try {
-      // All given rows are inserted in one transaction; conflicting ones are skipped and the rest
-      // are kept.
+      // All given rows are inserted in one transaction; conflicting ones replace the stored rows.
       __insertionAdapterOfNIHSSResult_1.insert(nihssResults);
       __db.setTransactionSuccessful();
     } finally {
