@@ -19,8 +19,8 @@ public interface NeuQuestionSection1Dao {
     @Insert
     public void insertNeuQuestionSection1(NeuQuestionSection1 NeuQuestionSection1);
 
-    // on conflict the existing row is kept
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    // on conflict the existing row is replaced
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insertOrReplaceNeuQuestionSection1(NeuQuestionSection1... NeuQuestionSection1);
 
     @Delete
