@@ -27,8 +27,8 @@ public class NeuQuestionSection1Dao_Impl implements NeuQuestionSection1Dao {
   private final EntityInsertionAdapter __insertionAdapterOfNeuQuestionSection1;
 
   /**
-   * Insert used by insertOrReplaceNeuQuestionSection1. Rows that hit a constraint are skipped
-   * silently, and the stored row keeps its old values.
+   * Insert used by insertOrReplaceNeuQuestionSection1. Rows that hit a constraint replace the
+   * stored row.
    */
   private final EntityInsertionAdapter __insertionAdapterOfNeuQuestionSection1_1;
 
@@ -74,7 +74,7 @@ public class NeuQuestionSection1Dao_Impl implements NeuQuestionSection1Dao {
     this.__insertionAdapterOfNeuQuestionSection1_1 = new EntityInsertionAdapter<NeuQuestionSection1>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `NeuQuestionSection1`(`questionSectionId`,`questionSectionName`,`strokeId`,`questionId`,`anwserFlag`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `NeuQuestionSection1`(`questionSectionId`,`questionSectionName`,`strokeId`,`questionId`,`anwserFlag`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
