@@ -10,6 +10,7 @@ import com.fg.mdp.sitiraj.stroke.database.Entity.NeuQuestionSection3;
 import java.util.List;
 
 import static android.arch.persistence.room.OnConflictStrategy.IGNORE;
+import static android.arch.persistence.room.OnConflictStrategy.REPLACE;
 
 /**
  * Room access for NeuQuestionSection3 rows. questionId is the key that single-row deletes match
@@ -30,10 +31,9 @@ public interface NeuQuestionSection3Dao {
     void insertNeuQuestionSection3(NeuQuestionSection3 neuQuestionSection3);
 
     /**
-     * This uses the same IGNORE strategy as the single insert, so a row whose key already exists
-     * is left unchanged rather than overwritten.
+     * Unlike the single insert, a row whose key already exists is overwritten.
      */
-    @Insert(onConflict = IGNORE)
+    @Insert(onConflict = REPLACE)
     void insertOrReplaceNeuQuestionSection3(NeuQuestionSection3... neuQuestionSection3Vararg);
 
     @Delete
