@@ -105,7 +105,9 @@ public class NeuQuestionSection3Dao_Impl implements NeuQuestionSection3Dao {
     __db.beginTransaction();
     try {
       // All rows share one transaction, so an exception partway through leaves none of them
-      // inserted. Key conflicts do not throw; they are simply skipped.
+      // inserted. Stored rows with the same keys are deleted first, so the given rows replace
+      // them.
+      __deletionAdapterOfNeuQuestionSection3.handleMultiple(neuQuestionSection3);
       __insertionAdapterOfNeuQuestionSection3.insert(neuQuestionSection3);
       __db.setTransactionSuccessful();
     } finally {
