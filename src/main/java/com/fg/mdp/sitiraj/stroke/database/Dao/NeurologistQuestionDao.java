@@ -10,6 +10,7 @@ import com.fg.mdp.sitiraj.stroke.database.Entity.NeurologistQuestion;
 import java.util.List;
 
 import static android.arch.persistence.room.OnConflictStrategy.IGNORE;
+import static android.arch.persistence.room.OnConflictStrategy.REPLACE;
 
 /**
  * Room access for NeurologistQuestion rows. questionSectionId is the key that single-row deletes
@@ -29,7 +30,7 @@ public interface NeurologistQuestionDao {
     @Insert(onConflict = IGNORE)
     void insertNeurologistQuestion(NeurologistQuestion neurologistQuestion);
 
-    @Insert(onConflict = IGNORE)
+    @Insert(onConflict = REPLACE)
     void insertOrReplaceNeurologistQuestion(NeurologistQuestion... neurologistQuestionsVararg);
 
     @Delete
