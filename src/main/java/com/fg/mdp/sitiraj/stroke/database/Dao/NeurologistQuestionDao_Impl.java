@@ -130,6 +130,7 @@ public class NeurologistQuestionDao_Impl implements NeurologistQuestionDao {
   public void insertOrReplaceNeurologistQuestion(NeurologistQuestion... neurologistQuestions) {
     __db.beginTransaction();
     try {
+      __deletionAdapterOfNeurologistQuestion.handleMultiple(neurologistQuestions);
       __insertionAdapterOfNeurologistQuestion.insert(neurologistQuestions);
       __db.setTransactionSuccessful();
     } finally {
