@@ -31,10 +31,9 @@ public interface PatientInformationDao {
     void insertPatientInformation(final PatientInformation patientInformation);
 
     /**
-     * Conflicting rows are skipped, not replaced. Existing rows are never overwritten by this
-     * call. All given rows are written in one transaction.
+     * Conflicting rows are replaced. All given rows are written in one transaction.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplacePatientInformationId(PatientInformation... patientInformationsId);
 
     @Delete
