@@ -192,7 +192,8 @@ public class PatientInformationDao_Impl implements PatientInformationDao {
     __db.beginTransaction();
     try {
       // All rows go in one transaction, so an exception on any row rolls back the rows before it.
-      // Rows skipped by OR IGNORE do not throw.
+      // Stored rows with the same keys are deleted first, so the given rows replace them.
+      __deletionAdapterOfPatientInformation.handleMultiple(patientInformationsId);
       __insertionAdapterOfPatientInformation.insert(patientInformationsId);
       __db.setTransactionSuccessful();
     } finally {
