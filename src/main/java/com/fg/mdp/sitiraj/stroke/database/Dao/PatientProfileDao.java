@@ -15,12 +15,12 @@ import java.util.List;
 @Dao
 public interface PatientProfileDao {
     /**
-     * A plain insert aborts and throws on a key conflict, unlike the IGNORE variant below.
+     * A plain insert aborts and throws on a key conflict, unlike the REPLACE variant below.
      */
     @Insert
     void insertPatientProfile(PatientProfile patientProfile);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplacePatientProfileId(PatientProfile... patientProfile);
 
     @Delete
