@@ -22,7 +22,7 @@ public class PatientProfileDao_Impl implements PatientProfileDao {
   // INSERT OR ABORT variant, used by insertPatientProfile.
   private final EntityInsertionAdapter __insertionAdapterOfPatientProfile;
 
-  // INSERT OR IGNORE variant, used by insertOrReplacePatientProfileId.
+  // INSERT OR REPLACE variant, used by insertOrReplacePatientProfileId.
   private final EntityInsertionAdapter __insertionAdapterOfPatientProfile_1;
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfPatientProfile;
@@ -112,9 +112,9 @@ public class PatientProfileDao_Impl implements PatientProfileDao {
     this.__insertionAdapterOfPatientProfile_1 = new EntityInsertionAdapter<PatientProfile>(__db) {
       @Override
       public String createQuery() {
-        // Same column list and binding as the ABORT insert, but OR IGNORE skips a row whose key
-        // clashes: the stored row stays unchanged and no error is raised.
-        return "INSERT OR IGNORE INTO `PatientProfile`(`patientProfileId`,`strokeId`,`HN`,`citizenId`,`passportId`,`name`,`age`,`gender`,`genderId`,`arrivalTime`,`photoPath`,`BPalertNumber`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // Same column list and binding as the ABORT insert, but OR REPLACE replaces the stored row
+        // whose key clashes, and no error is raised.
+        return "INSERT OR REPLACE INTO `PatientProfile`(`patientProfileId`,`strokeId`,`HN`,`citizenId`,`passportId`,`name`,`age`,`gender`,`genderId`,`arrivalTime`,`photoPath`,`BPalertNumber`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -325,7 +325,7 @@ public class PatientProfileDao_Impl implements PatientProfileDao {
     __db.beginTransaction();
     try {
       // All given profiles go in one transaction. An empty array inserts nothing, and clashing
-      // rows are skipped without failing the rest.
+      // rows replace the stored ones without failing the rest.
       __insertionAdapterOfPatientProfile_1.insert(patientProfileId);
       __db.setTransactionSuccessful();
     } finally {
