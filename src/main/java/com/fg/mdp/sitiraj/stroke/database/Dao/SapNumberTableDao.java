@@ -16,9 +16,10 @@ public interface SapNumberTableDao {
     void insertSapNumberTable(SapNumberTable strokeSymtoms);
 
     /**
-     * Inserts all rows together. A row whose key conflicts is skipped and the rest still go in.
+     * Inserts all rows together. A row whose key conflicts replaces the stored one and the rest
+     * still go in.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceSapNumberTable(SapNumberTable... strokeSymtomses);
 
     @Delete
