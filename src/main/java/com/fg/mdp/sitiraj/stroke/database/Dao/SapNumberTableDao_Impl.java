@@ -75,8 +75,8 @@ public class SapNumberTableDao_Impl implements SapNumberTableDao {
       @Override
       public String createQuery() {
         // Binding matches the adapter above and only the conflict clause differs. A clashing row
-        // is skipped and the rest of a batch continues.
-        return "INSERT OR IGNORE INTO `SapNumberTable`(`sapNumberTableId`,`doctorFlag`,`sapNumber`,`firstName`,`lastName`,`screen`,`strokeId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // replaces the stored one and the rest of a batch continues.
+        return "INSERT OR REPLACE INTO `SapNumberTable`(`sapNumberTableId`,`doctorFlag`,`sapNumber`,`firstName`,`lastName`,`screen`,`strokeId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
