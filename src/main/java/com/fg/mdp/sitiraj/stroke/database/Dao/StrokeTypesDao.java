@@ -38,9 +38,9 @@ public interface StrokeTypesDao {
     public abstract void insertStrokeTypes(StrokeTypes strokeTypes);
 
     /**
-     * A row whose key already exists is skipped and not overwritten.
+     * A row whose key already exists is overwritten.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertOrReplaceStrokeTypesId(StrokeTypes... strokeTypes);
 
     /**
