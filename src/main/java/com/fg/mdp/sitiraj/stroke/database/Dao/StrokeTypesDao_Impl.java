@@ -23,7 +23,7 @@ import java.util.List;
 public class StrokeTypesDao_Impl implements StrokeTypesDao {
   private final RoomDatabase __db;
   private final EntityInsertionAdapter __insertionAdapterOfStrokeTypes;
-  private final EntityInsertionAdapter __insertionAdapterOfStrokeTypesOrIgnore;
+  private final EntityInsertionAdapter __insertionAdapterOfStrokeTypesOrReplace;
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfStrokeTypes;
   private final SharedSQLiteStatement __preparedStmtOfDeleteStrokeTypesId;
   private final SharedSQLiteStatement __preparedStmtOfDeleteByStrokeId;
@@ -108,13 +108,12 @@ public class StrokeTypesDao_Impl implements StrokeTypesDao {
         }
       }
     };
-    this.__insertionAdapterOfStrokeTypesOrIgnore = new EntityInsertionAdapter<StrokeTypes>(__db) {
+    this.__insertionAdapterOfStrokeTypesOrReplace = new EntityInsertionAdapter<StrokeTypes>(__db) {
       @Override
       public String createQuery() {
-        // This uses the same column list and binding as the plain insert, but OR IGNORE silently
-        // skips any row that breaks a constraint. An existing row with the same key is kept
-        // unchanged, not replaced.
-        return "INSERT OR IGNORE INTO `StrokeTypes`(`strokeTypesId`,`strokeId`,`strokeFlagAIS`,`strokeFlagTIA`,`strokeFlagICH`,`strokeFlagSAH`,`strokeFlagHYPO`,`strokeFlagSDH`,`strokeFlagBRAIN`,`strokeFlagMIG`,`strokeFlagPOST`,`attending`,`strokeTypesById`,`strokeTypesTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // This uses the same column list and binding as the plain insert, but OR REPLACE replaces
+        // an existing row with the same key instead of failing.
+        return "INSERT OR REPLACE INTO `StrokeTypes`(`strokeTypesId`,`strokeId`,`strokeFlagAIS`,`strokeFlagTIA`,`strokeFlagICH`,`strokeFlagSAH`,`strokeFlagHYPO`,`strokeFlagSDH`,`strokeFlagBRAIN`,`strokeFlagMIG`,`strokeFlagPOST`,`attending`,`strokeTypesById`,`strokeTypesTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -308,9 +307,9 @@ public class StrokeTypesDao_Impl implements StrokeTypesDao {
   public void insertOrReplaceStrokeTypesId(StrokeTypes... strokeTypesId) {
     __db.beginTransaction();
     try {
-      // All given rows go in under one transaction, and rows skipped by OR IGNORE do not stop the
-      // rest. An empty argument inserts nothing.
-      __insertionAdapterOfStrokeTypesOrIgnore.insert(strokeTypesId);
+      // All given rows go in under one transaction, and rows replaced by OR REPLACE do not stop
+      // the rest. An empty argument inserts nothing.
+      __insertionAdapterOfStrokeTypesOrReplace.insert(strokeTypesId);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
