@@ -21,9 +21,9 @@ public interface SystemConfigureDao {
     public void insertSystemConfigure(SystemConfigure systemConfigure);
 
     /**
-     * The same IGNORE rule applies per element, so existing rows are never replaced.
+     * Unlike the single insert, an existing row with the same key is replaced, per element.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insertOrReplaceSystemConfigureId(SystemConfigure... systemConfigureId);
 
     @Delete
