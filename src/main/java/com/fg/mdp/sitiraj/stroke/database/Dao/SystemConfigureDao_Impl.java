@@ -186,6 +186,7 @@ public class SystemConfigureDao_Impl implements SystemConfigureDao {
   public void insertOrReplaceSystemConfigureId(SystemConfigure... strokeId) {
     __db.beginTransaction();
     try {
+      __deletionAdapterOfSystemConfigure.handleMultiple(strokeId);
       __insertionAdapterOfSystemConfigure.insert(strokeId);
       __db.setTransactionSuccessful();
     } finally {
