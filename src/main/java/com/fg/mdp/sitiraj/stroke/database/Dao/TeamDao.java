@@ -13,9 +13,9 @@ import java.util.List;
 @Dao
 public interface TeamDao {
     /**
-     * IGNORE skips conflicting rows instead of replacing them.
+     * REPLACE overwrites conflicting rows.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceTeamId(Team... strokeId);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
