@@ -134,13 +134,14 @@ public class TeamDao_Impl implements TeamDao {
   }
 
   /**
-   * Despite the name, this uses the OR IGNORE insert, so existing rows are not replaced. The whole
+   * Stored rows with the same keys are deleted first, so the given rows replace them. The whole
    * array is inserted in one transaction.
    */
   @Override
   public void insertOrReplaceTeamId(Team... teamId) {
     __db.beginTransaction();
     try {
+      __deletionAdapterOfTeam.handleMultiple(teamId);
       __insertionAdapterOfTeam.insert(teamId);
       __db.setTransactionSuccessful();
     } finally {
