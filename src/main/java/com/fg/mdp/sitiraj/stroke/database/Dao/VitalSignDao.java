@@ -21,9 +21,9 @@ public interface VitalSignDao {
     @Insert
     void insertVitalSign(VitalSign vitalSign);
     /**
-     * With IGNORE, conflicting rows are skipped and the stored rows stay as they were.
+     * With REPLACE, conflicting rows replace the stored rows.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceVitalSignId(VitalSign... vitalSignId);
 
 
