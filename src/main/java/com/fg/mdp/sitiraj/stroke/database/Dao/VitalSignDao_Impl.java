@@ -105,9 +105,9 @@ public class VitalSignDao_Impl implements VitalSignDao {
     this.__insertionAdapterOfVitalSign_1 = new EntityInsertionAdapter<VitalSign>(__db) {
       @Override
       public String createQuery() {
-        // Same column list and nullif rule as the other insert, but OR IGNORE skips a row whose
-        // key already exists. It does not overwrite that row and does not throw.
-        return "INSERT OR IGNORE INTO `VitalSign`(`vitalSignId`,`strokeId`,`recordTime`,`heartRate`,`respiratoryRate`,`SBP`,`DBP`,`oxygenSaturation`,`temperature`,`vitalSignById`,`vitalSignTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        // Same column list and nullif rule as the other insert, but OR REPLACE overwrites a row
+        // whose key already exists and does not throw.
+        return "INSERT OR REPLACE INTO `VitalSign`(`vitalSignId`,`strokeId`,`recordTime`,`heartRate`,`respiratoryRate`,`SBP`,`DBP`,`oxygenSaturation`,`temperature`,`vitalSignById`,`vitalSignTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -264,8 +264,8 @@ public class VitalSignDao_Impl implements VitalSignDao {
   public void insertOrReplaceVitalSignId(VitalSign... vitalSignId) {
     __db.beginTransaction();
     try {
-      // All objects in the varargs are inserted inside one transaction. A row skipped by OR IGNORE
-      // does not stop the ones after it. An empty call inserts nothing.
+      // All objects in the varargs are inserted inside one transaction. A row replaced by OR
+      // REPLACE does not stop the ones after it. An empty call inserts nothing.
       __insertionAdapterOfVitalSign_1.insert(vitalSignId);
       __db.setTransactionSuccessful();
     } finally {
