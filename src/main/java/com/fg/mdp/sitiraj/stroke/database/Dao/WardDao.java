@@ -17,9 +17,9 @@ public interface WardDao {
     void insertWard(Ward ward);
 
     /**
-     * Conflicting wards are skipped, not replaced.
+     * Conflicting wards are replaced.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceWardId(Ward... wardId);
 
 
