@@ -137,8 +137,9 @@ public class WardDao_Impl implements WardDao {
     __db.beginTransaction();
     try {
       // Every Ward in the array is inserted inside one transaction, so if one throws, none of them
-      // are kept. Despite the method name, a conflicting row is ignored by the insert query, not
-      // replaced.
+      // are kept. Stored rows with the same keys are deleted first, so the given rows replace
+      // them.
+      __deletionAdapterOfWard.handleMultiple(wardId);
       __insertionAdapterOfWard.insert(wardId);
       __db.setTransactionSuccessful();
     } finally {
