@@ -44,9 +44,9 @@ public interface ivTPADao {
     void deleteByStrokeId(String strokeId);
 
     /**
-     * Despite the method name, a conflicting row is skipped and the stored one is kept.
+     * A conflicting row replaces the stored one.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrReplaceivTPA(ivTPA... ivTPA);
 
     @Query("DELETE FROM ivTPA")
