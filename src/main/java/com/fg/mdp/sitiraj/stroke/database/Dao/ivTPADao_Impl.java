@@ -100,10 +100,8 @@ public class ivTPADao_Impl implements ivTPADao {
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<ivTPA>(db) {
       @Override
       public String createQuery() {
-        // Despite the field name, this is INSERT OR IGNORE. A row whose key already exists is
-        // skipped silently and the stored row stays unchanged. With several entities, only the
-        // conflicting ones are dropped.
-        return "INSERT OR IGNORE INTO `ivTPA`(`ivTPAId`,`strokeId`,`rtPATotal`,`rtPAPush10`,`rtPADrip90`,`rtPAPushById`,`rtPAPushTime`,`rtPADripById`,`rtPADripTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        // A row whose key already exists replaces the stored row.
+        return "INSERT OR REPLACE INTO `ivTPA`(`ivTPAId`,`strokeId`,`rtPATotal`,`rtPAPush10`,`rtPADrip90`,`rtPAPushById`,`rtPAPushTime`,`rtPADripById`,`rtPADripTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
