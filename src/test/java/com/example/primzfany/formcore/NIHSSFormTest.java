@@ -11,6 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fg.mdp.sitiraj.stroke.AppHarness;
 import com.fg.mdp.sitiraj.stroke.MainActivity;
+import com.fg.mdp.sitiraj.stroke.database.Entity.NIHSS;
 import com.fg.mdp.sitiraj.stroke.database.Entity.NIHSSOwner;
 import com.fg.mdp.sitiraj.stroke.database.Entity.NIHSSResult;
 import com.fg.mdp.sitiraj.stroke.model.TimeStampModel;
@@ -185,5 +186,21 @@ public class NIHSSFormTest extends AppHarness {
         List<String> rows = new ArrayList<>();
         for (TimeStampModel m : DashboardMainScreen.listViewCenterAdapter.arrList) rows.add(m.detail);
         return rows;
+    }
+
+    @Test
+    public void languageAndInattentionAnswersMarkTheirChoicesInTheCaseRows() throws Exception {
+        toDashboardWithAddNIHSS();
+        openForm();
+        for (int s = 0; s < 15; s++) answer(s, s == 14 ? 1 : 0);
+        submit();
+
+        final String id = CaseID.ReadStrokeID();
+        List<String> marked = new ArrayList<>();
+        for (NIHSS row : onLogic(() -> db().NIHSSModel().loadNNIHSS(id))) {
+            if (row.NIHSSflag) marked.add(row.NIHSSsection + ": " + row.NIHSSChoice);
+        }
+        assertTrue(marked.toString(), marked.contains("Language: Without language alteration"));
+        assertTrue(marked.toString(), marked.contains("Inattention: Mild inattention"));
     }
 }
