@@ -201,4 +201,18 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals(1234567890004L, info.getLong("citizen_id"));
         assertEquals("", info.getString("hn"));
     }
+
+    /** Job 7: the ER nurse scans her badge instead; the code shows and the case's patient info carries it. */
+    @Test
+    public void erNurseSignsInWithAScannedBadge() throws Exception {
+        openCase("20000000");
+        scan(R.id.btn_scan_nurse, "13000002").pause().stop().destroy();
+        settle();
+        assertEquals("13000002", text(R.id.txt_code));
+
+        typeDone(R.id.edt_id_profile, "60000000");
+        settle();
+        JSONObject info = new JSONObject(caseDocument()).getJSONObject("patient_info");
+        assertEquals("13000002", info.getString("sap_id"));
+    }
 }
