@@ -32,4 +32,15 @@ public class OpenCaseTest extends AppHarness {
         StrokeSymtoms symptoms = onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsById(strokeId));
         assertEquals(20000000L, symptoms.symtomsById);
     }
+
+    /** A SAP No. typed with a trailing space opens the case like the plain number. */
+    @Test
+    public void sapNoWithATrailingSpaceOpensTheCase() {
+        openCase("20000000 ");
+
+        assertTrue(screen() instanceof DashboardMainScreen);
+        final String strokeId = CaseID.ReadStrokeID();
+        StrokeSymtoms symptoms = onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsById(strokeId));
+        assertEquals(20000000L, symptoms.symtomsById);
+    }
 }
