@@ -246,4 +246,23 @@ public class SideTabsTest extends AppHarness {
         click(R.id.btn_view_nishh);
         assertTrue(child() instanceof StrokeFastTrackWeightScreen);
     }
+
+    /** Add VS closes its own form from under the lab, and opens it with one tap after the step moves on. */
+    @Test
+    public void addVsClosesItsOwnFormAndOpensAgainOnTheNextStep() {
+        toWeightStep();
+        click(R.id.add_vs);
+        assertTrue(child() instanceof VitalSignScreen);
+        DashboardMainScreen.btnViewLab.performClick();
+        settle();
+        assertTrue(child() instanceof LaboratoryScreen);
+        click(R.id.add_vs);
+        assertTrue("the vital sign form closes, not the lab", child() instanceof StrokeFastTrackWeightScreen);
+
+        click(R.id.add_vs);
+        assertTrue(child() instanceof VitalSignScreen);
+        open(new StrokeNeurologistScreen());
+        click(R.id.add_vs);
+        assertTrue("one tap opens the form on the next step", child() instanceof VitalSignScreen);
+    }
 }
