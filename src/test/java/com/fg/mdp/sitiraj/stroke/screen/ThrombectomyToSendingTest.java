@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fg.mdp.sitiraj.stroke.AppHarness;
 import com.fg.mdp.sitiraj.stroke.MainActivity;
 import com.fg.mdp.sitiraj.stroke.R;
@@ -332,5 +334,32 @@ public class ThrombectomyToSendingTest extends AppHarness {
         settle();
         View send = row.findViewById(R.id.send_btn);
         assertTrue("Send shows", ((View) send.getParent()).getLeft() < row.getWidth());
+    }
+
+    /** Job 24: a scanned doctor unlocks one step, and the steps reached stay open when the screen resumes. */
+    @Test
+    public void angiogramScanCountsOneDoctorAndResumeKeepsTheStepsReached() throws Exception {
+        openCase("20000000");
+        open(new AngiogramOperationStepsScreen2());
+        scan(R.id.btn_scan, "40000000").pause().stop().destroy();
+        assertFalse("one scan is one doctor", in(R.id.btn_stamp_grain).isEnabled());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        settle();
+        assertTrue("the scanned anesthesiologist's step", in(R.id.btn_stamp_anes).isEnabled());
+        clickIn(R.id.btn_stamp_anes);
+        typeDoneIn(R.id.edt_sap_no, "30000000");
+        clickIn(R.id.btn_stamp_grain);
+        clickIn(R.id.btn_stamp_pos);
+        clickIn(R.id.btn_stamp_re);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        settle();
+        assertTrue(in(R.id.btn_stamp_ia).isEnabled());
+        assertTrue(in(R.id.btn_stamp_end).isEnabled());
+        clickIn(R.id.btn_stamp_end);
+        click(R.id.btn_record);
+        assertTrue(child() instanceof TreatmentSummaryScreen2);
     }
 }
