@@ -347,4 +347,20 @@ public class TreatmentStepsTest extends AppHarness {
         assertFalse(MainActivity.isCTA);
         assertEquals("0", block("cta_criteria").getString("cta_flag"));
     }
+
+    /** Job 20: the scanned doctor and nurse are stored with the push and drip stamps. */
+    @Test
+    public void scannedDoctorAndNurseAreStoredWithTheStamps() throws Exception {
+        caseAtTreatment(60, 8, 2.0);
+        StrokeFasTrackWeight.WriteBodyWeight("70");
+        open(new IVTPAScreen());
+        scan(R.id.btn_scan, "20000000").pause().stop().destroy();
+        clickIn(R.id.btn_stamp_time_push);
+        scan(R.id.btn_scan_nurse, "12000000").pause().stop().destroy();
+        clickIn(R.id.btn_stamp_time_drip);
+        settle();
+        ivTPA row = onLogic(() -> db.ivTPAModel().loadivTPAById(strokeId()));
+        assertEquals("20000000", row.rtPAPushById);
+        assertEquals("12000000", row.rtPADripById);
+    }
 }
