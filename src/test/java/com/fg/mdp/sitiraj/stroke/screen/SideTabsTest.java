@@ -265,4 +265,21 @@ public class SideTabsTest extends AppHarness {
         click(R.id.add_vs);
         assertTrue("one tap opens the form on the next step", child() instanceof VitalSignScreen);
     }
+
+    /** Job 30: a SAP No. typed on the lab screen is the one stored with the results. */
+    @Test
+    public void labResultsAreStoredWithTheSapNoTypedOnTheLabScreen() throws Exception {
+        toWeightStep();
+        DashboardMainScreen.btnViewLab.performClick();
+        settle();
+        typeDone(R.id.edt_sap_no, "13000000");
+        view(R.id.edt_inr_detail).requestFocus();
+        type(R.id.edt_inr_detail, "1.2");
+        view(R.id.edt_pt_detail).requestFocus();
+        settle();
+        click(R.id.btn_record);
+        Lab lab = onLogic(() -> db().LabModel().loadLabByStrokeID(CaseID.ReadStrokeID()));
+        assertEquals("1.2", lab.INR);
+        assertEquals("13000000", lab.labById);
+    }
 }
