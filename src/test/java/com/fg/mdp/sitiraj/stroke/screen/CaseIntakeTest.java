@@ -215,4 +215,20 @@ public class CaseIntakeTest extends AppHarness {
         JSONObject info = new JSONObject(caseDocument()).getJSONObject("patient_info");
         assertEquals("13000002", info.getString("sap_id"));
     }
+
+    /** Job 5: a patient not found leaves the sex unchosen; an age is saved when the field is left. */
+    @Test
+    public void unknownPatientLeavesTheSexUnchosenAndAgeIsSavedOnLeavingTheField() throws Exception {
+        openCase("12000000");
+        typeDone(R.id.edt_id_profile, "99999999");
+        assertEquals("Select", gender());
+        assertEquals(0, profile().genderId);
+
+        TextView age = view(R.id.edt_age_profile);
+        age.requestFocus();
+        age.setText("70");
+        view(R.id.edt_name_profile).requestFocus();
+        settle();
+        assertEquals(70, profile().age);
+    }
 }
