@@ -204,16 +204,19 @@ public class ErFastTrackTest extends AppHarness {
         assertTrue(recordOn());
         type(R.id.edit_mm, "");
         assertFalse("no minute", recordOn());
+        before = now();
         type(R.id.edit_mm, "75");
-        assertEquals("59", text(R.id.edit_mm));
+        // 75 becomes 59, and a time later than now becomes now.
+        stamped = text(R.id.edit_hg) + ":" + text(R.id.edit_mm);
+        assertTrue(stamped, stamped.equals(before) || stamped.equals(now()));
         assertTrue(recordOn());
         click(R.id.btn_record);
 
         assertTrue(child() instanceof StrokeFastTrackWeightScreen);
         PatientInvestigation row = investigation();
         assertEquals(110, row.glucose);
-        assertEquals(stamped + ":59", row.bloodDrawnStampTime);
-        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + " " + stamped + ":59",
+        assertEquals(stamped, row.bloodDrawnStampTime);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + " " + stamped,
                 timeline("Blood drawn"));
         assertTrue(timeline("ER Departure") != null);
         assertTrue(block("blood_drawn_time").has("blood_drawn_time"));
