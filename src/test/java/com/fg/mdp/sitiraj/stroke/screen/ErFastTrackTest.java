@@ -346,4 +346,27 @@ public class ErFastTrackTest extends AppHarness {
         }
         return null;
     }
+
+    // ---- jobs 11 and 12: SAP No. typed after another nurse's scan ----
+
+    @Test
+    public void typedSapNoIsStoredAndAWeightOfOnlyAPointIsRefused() throws Exception {
+        openPatient();
+        scan(R.id.btn_scan_nurse, "12000000");
+        ((DashboardMainScreen) child()).ReplaceScreenChildStroke(new StrokeFastTrackScreen());
+        settle();
+        typeDone(R.id.edt_sap_no, "20000001");
+        assertEquals(20000001L, investigation().bloodDrawnByID);
+        click(R.id.btn_stamp);
+        typeDone(R.id.edit_poct_glu, "95");
+        click(R.id.btn_record);
+
+        typeDone(R.id.edt_sap_no, "20000001");
+        click(R.id.btn_yes);
+        assertEquals(20000001, investigation().ekgByID);
+        enter(R.id.edit_bodyW, ".");
+        click(R.id.btn_record);
+        assertEquals("Weight must be between 0 - 200", lastToast());
+        assertTrue(child() instanceof StrokeFastTrackWeightScreen);
+    }
 }
