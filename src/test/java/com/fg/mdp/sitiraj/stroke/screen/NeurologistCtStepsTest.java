@@ -351,4 +351,18 @@ public class NeurologistCtStepsTest extends AppHarness {
     private PatientInformation information() {
         return onLogic(() -> db().PatientInformationModel().loadPatientInformation(CaseID.ReadStrokeID()));
     }
+
+    // ---- job 15: a badge that is not 8 digits after an earlier scan ---------------------------
+
+    @Test
+    public void infoSheetShortBadgeStoresNoOne() throws Exception {
+        caseWithSavedSymptoms();
+        open(new StrokeNeurologistScreen());
+        scan(R.id.btn_scan, NEURO);
+        open(new PatientInformationSheetScreen());
+        int nobody = information().patientInformationById;
+        scan(R.id.btn_scan, "1234567");
+        assertEquals("Not barcode format", lastToast());
+        assertEquals(nobody, information().patientInformationById);
+    }
 }
