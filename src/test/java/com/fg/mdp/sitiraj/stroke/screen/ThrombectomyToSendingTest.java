@@ -362,4 +362,23 @@ public class ThrombectomyToSendingTest extends AppHarness {
         click(R.id.btn_record);
         assertTrue(child() instanceof TreatmentSummaryScreen2);
     }
+
+    @Test
+    public void doctorPickedLastEnablesRecordAndTheTypedSapIsStored() throws Exception {
+        openCase("20000000");
+        open(new MechanicalThrombectomyScreen());
+        typeDoneIn(R.id.edt_sap_no, "12000000");
+        clickIn(R.id.btn_in_thrombectomy);
+        clickIn(R.id.btn_neu_thrombectomy);
+        typeDoneIn(R.id.edt_ineurologist_select, "Dr. Somsak");
+        typeDoneIn(R.id.edt_interventionsist_select, "หมอซี");
+        pickDoctor(3, 1);
+        assertTrue(view(R.id.btn_record).isEnabled());
+        click(R.id.btn_record);
+
+        assertTrue(child() instanceof AngiogramOperationStepsScreen2);
+        AppDatabase db = db();
+        String id = CaseID.ReadStrokeID();
+        assertEquals("12000000", onLogic(() -> db.MecanicalThrombectomyModel().loadMechanicalById(id)).mecanicalById);
+    }
 }
