@@ -363,4 +363,20 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("20000000", row.rtPAPushById);
         assertEquals("12000000", row.rtPADripById);
     }
+
+    @Test
+    public void typedSapIsTheOwnerAndUndoingTheFirstPushClearsTheStoredSteps() throws Exception {
+        caseAtTreatment(60, 8, 2.0);
+        open(new LoweringBloodPressureScreen3());
+        typeDoneIn(R.id.edt_sap_no_nurse, "22000000");
+        assertEquals("22000000", LoweringBloodPressure.ReadCodeOwnerLoweringBloodPressure());
+        clickIn(R.id.btn_first_push);
+        clickIn(R.id.btn_second_push);
+        clickIn(R.id.btn_stamp_time);
+        clickIn(R.id.btn_first_push);
+
+        LowerBP row = onLogic(() -> db.LowerBPModel().loadLowerBPById(strokeId()));
+        assertFalse(row.lowerBP1PushFlag || row.lowerBP2PushFlag || row.lowerBPDripFlag);
+        assertFalse(view(R.id.btn_record).isEnabled());
+    }
 }
