@@ -365,4 +365,12 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertEquals("Not barcode format", lastToast());
         assertEquals(nobody, information().patientInformationById);
     }
+
+    @Test
+    public void typedSapIsStoredAsTheNeurologist() throws Exception {
+        caseWithSavedSymptoms();
+        open(new StrokeNeurologistScreen());
+        typeDone(R.id.edt_sap_no, "21000000");
+        assertEquals(21000000L, (long) onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsMaxId().neurologistById));
+    }
 }
