@@ -373,4 +373,25 @@ public class NeurologistCtStepsTest extends AppHarness {
         typeDone(R.id.edt_sap_no, "21000000");
         assertEquals(21000000L, (long) onLogic(() -> db().StrokeSymtomsModel().loadStrokeSymtomsMaxId().neurologistById));
     }
+
+    @Test
+    public void reopenedExclusionChecklistRecordsTheStoredAnswersAndTheTypedSap() throws Exception {
+        caseOfAge(65);
+        MainActivity.HrStrokeFastTrack = 3.5;
+        open(new StrokeNeurologistExclusion2());
+        scan(R.id.btn_scan, "21000000");                          // a colleague scans first
+        typeDone(R.id.edt_sap_no, NEURO);
+        assertEquals(20000000L, (long) onLogic(() -> db().SapNumberTableModel().loadSapNumberTableMaxId().sapNumber));
+        yes(rows().get(0)).performClick();                      // id 7
+        settle();
+
+        open(new StrokeNeurologistExclusion2());                 // back to the list, Record straight away
+        click(R.id.btn_record);
+        Map<String, Integer> results = new HashMap<>();
+        JSONArray criteria = block("tpa_criteria_neuro").getJSONArray("criteria");
+        for (int i = 0; i < criteria.length(); i++) {
+            results.put(criteria.getJSONObject(i).getString("criteriaid"), criteria.getJSONObject(i).getInt("result"));
+        }
+        assertEquals(1, (int) results.get("7"));
+    }
 }
