@@ -379,4 +379,20 @@ public class TreatmentStepsTest extends AppHarness {
         assertFalse(row.lowerBP1PushFlag || row.lowerBP2PushFlag || row.lowerBPDripFlag);
         assertFalse(view(R.id.btn_record).isEnabled());
     }
+
+    @Test
+    public void typedSapOnTheStrokeTypeStepOutlastsATabOpenedAndClosed() throws Exception {
+        toWeightStep();                                        // the weight step turns Add VS on
+        db = db();
+        PatientProfileFunc.updateAge(db, 60);
+        MainActivity.doctorCTScan = "21000000";                // the CT step's doctor
+        vitalSign(150, 90);
+        open(new StrokeTypesScreen3());
+        typeDoneIn(R.id.edt_sap_no, "20000000");
+        click(R.id.add_vs);
+        click(R.id.add_vs);
+        MainActivity.doctorCTScan = "";
+        assertTrue(child() instanceof StrokeTypesScreen3);
+        assertEquals(20000000L, onLogic(() -> db.StrokeTypesModel().loadStrokeTypes(strokeId())).strokeTypesById);
+    }
 }
