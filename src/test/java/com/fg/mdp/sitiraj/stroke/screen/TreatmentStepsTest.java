@@ -395,4 +395,38 @@ public class TreatmentStepsTest extends AppHarness {
         assertTrue(child() instanceof StrokeTypesScreen3);
         assertEquals(20000000L, onLogic(() -> db.StrokeTypesModel().loadStrokeTypes(strokeId())).strokeTypesById);
     }
+
+    // ---- job 18: the neurologist's exclusions ----
+
+    /** Stores an exclusion answer as the neurologist's checklist (job 14) does. */
+    private void answerExclusion(int criteriaId, boolean yes) {
+        onLogic(() -> {
+            db.Criteria_NeuQuestionAllModel().updateFlag(criteriaId, yes);
+            return null;
+        });
+    }
+
+    @Test
+    public void anExclusionAnsweredYesInItsTimeWindowMakesNotTpaTheMainOption() throws Exception {
+        caseAtTreatment(60, 8, 2.0);
+        vitalSign(150, 90);
+        answerExclusion(7, true);                              // Hx of previous ICH: within 3 and 4.5 h
+        open(new TreatmentScreen2());
+        assertTrue("Not tPA drawn big", shown(R.id.linear_button_bottom));
+        assertFalse(shown(R.id.linear_button_top));
+        typeDoneIn(R.id.edt_sap_no, "20000000");
+        clickIn(R.id.btn_left_bottom);
+        giveReason("benefit outweighs the risk");
+        assertTrue("the small tPA button opens the dose step", child() instanceof IVTPAScreen);
+        assertEquals("1", block("treatment").getString("tpa_flag"));
+
+        answerExclusion(7, false);
+        answerExclusion(20, true);                             // oral anticoagulant: 3 - 4.5 h only
+        open(new TreatmentScreen2());
+        assertTrue("within 3 h it does not count", shown(R.id.linear_button_top));
+        MainActivity.HrStrokeFastTrack = 4.0;
+        open(new TreatmentScreen2());
+        assertTrue("4 h stays on the step", child() instanceof TreatmentScreen2);
+        assertTrue("within 3 - 4.5 h it counts", shown(R.id.linear_button_bottom));
+    }
 }
