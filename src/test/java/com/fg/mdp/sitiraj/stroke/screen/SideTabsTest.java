@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -281,5 +282,22 @@ public class SideTabsTest extends AppHarness {
         Lab lab = onLogic(() -> db().LabModel().loadLabByStrokeID(CaseID.ReadStrokeID()));
         assertEquals("1.2", lab.INR);
         assertEquals("13000000", lab.labById);
+    }
+
+    @Test
+    public void aStampedTimeCorrectedByHandIsTheOneStored() throws Exception {
+        toWeightStep();
+        click(R.id.add_vs);
+        String stamped = stamp();
+        String hour = stamped.startsWith("07") ? "08" : "07";
+        type(R.id.edt_hr, hour);
+        type(R.id.edt_min, "05");
+        type(R.id.edit_sbp, "150");
+        type(R.id.edit_dbp, "90");
+        click(R.id.btn_record);
+
+        assertEquals(hour + ":05", com.fg.mdp.sitiraj.stroke.sharepreferrent.VitalSign.ReadStampTime());
+        List<VitalSign> rows = onLogic(() -> db().VitalSignModel().loadListVitalSignId(CaseID.ReadStrokeID()));
+        assertEquals(hour + ":05", new SimpleDateFormat("HH:mm").format(rows.get(0).recordTime));
     }
 }
