@@ -21,6 +21,8 @@ import com.fg.mdp.sitiraj.stroke.database.AppDatabase;
 import com.fg.mdp.sitiraj.stroke.database.Entity.Angiogram;
 import com.fg.mdp.sitiraj.stroke.database.Entity.Criteria_NeuQuestionAll;
 import com.fg.mdp.sitiraj.stroke.database.Entity.MecanicalThrombectomy;
+import com.fg.mdp.sitiraj.stroke.database.Functions.AngiogramFunc;
+import com.fg.mdp.sitiraj.stroke.database.Functions.LowerBPFunc;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import com.fg.mdp.sitiraj.stroke.util.FileManage;
 
@@ -380,5 +382,23 @@ public class ThrombectomyToSendingTest extends AppHarness {
         AppDatabase db = db();
         String id = CaseID.ReadStrokeID();
         assertEquals("12000000", onLogic(() -> db.MecanicalThrombectomyModel().loadMechanicalById(id)).mecanicalById);
+    }
+
+    @Test
+    public void summaryShowsTheNicardipinePushesAndOnlyTheAngiogramStepsDone() throws Exception {
+        openCase("20000000");
+        AppDatabase db = db();
+        onLogic(() -> {
+            LowerBPFunc.populateSync(db);
+            AngiogramFunc.populateSync(db);
+            return null;
+        });
+        LowerBPFunc.updateLowerBP1PushFlag(db, true, "10:00");
+        LowerBPFunc.updateLowerBP2PushFlag(db, true, "10:10");
+        AngiogramFunc.updateAnestheticTime(db, "11:00", "20000000");
+        settle();
+        open(TreatmentSummaryScreen2.newInstance("AngiogramOperationStepsScreen2", "null"));
+        assertEquals("2", textIn(R.id.txt_lowering_bp_push));
+        assertEquals("no recanalization time stored", "Anesthetic", textIn(R.id.txt_angiogram));
     }
 }
