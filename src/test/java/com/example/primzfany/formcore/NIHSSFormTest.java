@@ -37,7 +37,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27: Add NIHSS on the dashboard opens the NIHSS form (FormActivity), whose answers give the
+ * Add NIHSS on the dashboard opens the NIHSS form (FormActivity), whose answers give the
  * score that the dashboard shows and stores.
  */
 public class NIHSSFormTest extends AppHarness {

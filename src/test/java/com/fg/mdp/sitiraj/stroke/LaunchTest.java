@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app starts on the main board, answers a refused permission and asks before it exits. */
+/** The app starts on the main board, answers a refused permission and asks before it exits. */
 public class LaunchTest extends AppHarness {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33: the app's ranging callback turns beacons heard near the rooms into timeline rows. The
+ * The app's ranging callback turns beacons heard near the rooms into timeline rows. The
  * radio is the device: the test turns Bluetooth on and hands the callback what the library would.
  */
 public class BeaconRoomTest extends AppHarness {

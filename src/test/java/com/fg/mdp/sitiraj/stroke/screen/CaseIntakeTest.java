@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: case intake on the main board, the dashboard header and the waiting screen (jobs 3, 5, 6, 7). */
+/** Case intake on the main board, the dashboard header and the waiting screen. */
 public class CaseIntakeTest extends AppHarness {
 
     @Before
@@ -46,7 +46,7 @@ public class CaseIntakeTest extends AppHarness {
         MainActivity.connected = true;
     }
 
-    /** Job 3: with the switch off, staff and patients come from the demo lists, not the server. */
+    /** With the switch off, staff and patients come from the demo lists, not the server. */
     @Test
     public void offlineSwitchLooksUpStaffAndPatientsInTheDemoLists() throws Exception {
         assertEquals("Online", text(R.id.btn_switch).trim());
@@ -69,7 +69,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("พยาบาลเอ ตัวอย่าง(N.10001)", text(R.id.txt_name_nurse));
     }
 
-    /** Job 5 online, and issue 7: the server stand-in's patient fills the header; an unknown HN does not. */
+    /** Online: the server stand-in's patient fills the header; an unknown HN does not. */
     @Test
     public void hnLookedUpOnTheServerFillsTheProfileAndOpensSymptoms() throws Exception {
         openCase("12000000");
@@ -95,7 +95,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("Arrival time", storedTimeline().get(0));
     }
 
-    /** Job 5, the other modes: a passport with a typed name, age and sex, then a citizen id looked up. */
+    /** The other modes: a passport with a typed name, age and sex, then a citizen id looked up. */
     @Test
     public void passportWithATypedProfileFollowsTheAgeRulesAndCitizenIdIsLookedUp() throws Exception {
         openCase("12000000");
@@ -132,7 +132,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals(1234567890004L, profile().citizenId);
     }
 
-    /** Job 6: the camera app, another program, returns a picture at the path the app asked for. */
+    /** The camera app, another program, returns a picture at the path the app asked for. */
     @Test
     public void photoFromTheCameraShowsAndItsPathIsStored() throws Exception {
         openCase("12000000");
@@ -153,7 +153,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("file:" + picture.getAbsolutePath(), path);
     }
 
-    /** Job 7: the ER nurse signs in with a typed 8-digit SAP No.; the case's patient info carries it. */
+    /** The ER nurse signs in with a typed 8-digit SAP No.; the case's patient info carries it. */
     @Test
     public void erNurseSignsInWithAnEightDigitSapNo() throws Exception {
         openCase("20000000");
@@ -190,7 +190,7 @@ public class CaseIntakeTest extends AppHarness {
         settle();
     }
 
-    /** Jobs 5 and 8: a patient looked up by a 13-digit citizen id alone; the case's patient info carries that id. */
+    /** A patient looked up by a 13-digit citizen id alone; the case's patient info carries that id. */
     @Test
     public void citizenIdOnlyPatientIsRecordedWithItsCitizenId() throws Exception {
         openCase("12000000");
@@ -202,7 +202,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("", info.getString("hn"));
     }
 
-    /** Job 7: the ER nurse scans her badge instead; the code shows and the case's patient info carries it. */
+    /** The ER nurse scans her badge instead; the code shows and the case's patient info carries it. */
     @Test
     public void erNurseSignsInWithAScannedBadge() throws Exception {
         openCase("20000000");
@@ -216,7 +216,7 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals("13000002", info.getString("sap_id"));
     }
 
-    /** Job 5: a patient not found leaves the sex unchosen; an age is saved when the field is left. */
+    /** A patient not found leaves the sex unchosen; an age is saved when the field is left. */
     @Test
     public void unknownPatientLeavesTheSexUnchosenAndAgeIsSavedOnLeavingTheField() throws Exception {
         openCase("12000000");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the ER fast-track steps, jobs 8-12, driven from the main board as staff do. */
+/** The ER fast-track steps, driven from the main board as staff do. */
 public class ErFastTrackTest extends AppHarness {
 
     private static final String YESTERDAY =
@@ -46,7 +46,7 @@ public class ErFastTrackTest extends AppHarness {
         MainActivity.itemsSelectedMIMICSReason = "";
     }
 
-    // ---- job 8 ----
+    // ---- symptoms ----
 
     @Test
     public void symptomsAreRecordedAndTheTimeScreenOpens() throws Exception {
@@ -84,7 +84,7 @@ public class ErFastTrackTest extends AppHarness {
         assertEquals("20000001", symptoms.getString("sap_id"));
     }
 
-    // ---- job 9 ----
+    // ---- nurse times ----
 
     @Test
     public void nurseTimesAreClampedRaisedAndRecorded() throws Exception {
@@ -116,7 +116,7 @@ public class ErFastTrackTest extends AppHarness {
         assertEquals(YESTERDAY + " 09:05:00", times.getString("onset"));
     }
 
-    // ---- jobs 9 and 10: a time after now, then Activate within 8 h ----
+    // ---- a time after now, then Activate within 8 h ----
 
     @Test
     public void futureTimesBecomeNowAndActivateOpensTheFastTrack() throws Exception {
@@ -144,7 +144,7 @@ public class ErFastTrackTest extends AppHarness {
         assertEquals("1", block("symptoms_time_act").getString("activate_fast_track_flag"));
     }
 
-    // ---- job 10: over 8 h since the first timeline entry ----
+    // ---- over 8 h since the first timeline entry ----
 
     @Test
     public void activateAfterEightHoursAsksAReason() throws Exception {
@@ -188,7 +188,7 @@ public class ErFastTrackTest extends AppHarness {
         assertEquals("0", act.getString("activate_fast_track_flag"));
     }
 
-    // ---- job 11 ----
+    // ---- blood draw and glucose ----
 
     @Test
     public void bloodDrawTimeAndGlucoseAreRecorded() throws Exception {
@@ -223,7 +223,7 @@ public class ErFastTrackTest extends AppHarness {
         assertEquals(110, block("glucose").getInt("poct_glucose"));
     }
 
-    // ---- job 12 ----
+    // ---- EKG and body weight ----
 
     @Test
     public void ekgAndWeightAreRecorded() throws Exception {
@@ -347,7 +347,7 @@ public class ErFastTrackTest extends AppHarness {
         return null;
     }
 
-    // ---- jobs 11 and 12: SAP No. typed after another nurse's scan ----
+    // ---- blood draw and body weight: SAP No. typed after another nurse's scan ----
 
     @Test
     public void typedSapNoIsStoredAndAWeightOfOnlyAPointIsRefused() throws Exception {

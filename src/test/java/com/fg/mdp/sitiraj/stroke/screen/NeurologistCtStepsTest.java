@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-16: neurologist review, tPA exclusion checklist, information sheet/consent, NCCT + ASPECTS. */
+/** Neurologist review, tPA exclusion checklist, information sheet/consent, NCCT + ASPECTS. */
 public class NeurologistCtStepsTest extends AppHarness {
 
     private static final String NEURO = "20000000"; // D002 in stubs/server/directory.tsv
@@ -43,7 +43,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         MainActivity.HrStrokeFastTrack = 0;
     }
 
-    // ---- job 13 ------------------------------------------------------------------------------
+    // ---- neurologist review ---------------------------------------------------------------------
 
     @Test
     public void neurologistScansBadgeReviewsSymptomsAndRecords() throws Exception {
@@ -108,7 +108,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertEquals(yesterday + " 23:59:00", block("symptoms_time_neuro").getString("onset"));
     }
 
-    // ---- job 14 ------------------------------------------------------------------------------
+    // ---- tPA exclusion checklist ----------------------------------------------------------------
 
     @Test
     public void exclusionChecklistStoresEachAnswerAndRecordsWithSap() throws Exception {
@@ -174,7 +174,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertTrue(descriptions().contains("Taking an oral anticoagulant regardless of INR"));
     }
 
-    // ---- job 15 ------------------------------------------------------------------------------
+    // ---- information sheet and consent ----------------------------------------------------------
 
     @Test
     public void infoSheetAndConsentAfterTypedSap() throws Exception {
@@ -223,7 +223,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         assertTrue(information().notTreatmentFlag);
     }
 
-    // ---- job 16 ------------------------------------------------------------------------------
+    // ---- CT and ASPECTS -------------------------------------------------------------------------
 
     @Test
     public void ctStampAspectsAndExclusionRecorded() throws Exception {
@@ -352,7 +352,7 @@ public class NeurologistCtStepsTest extends AppHarness {
         return onLogic(() -> db().PatientInformationModel().loadPatientInformation(CaseID.ReadStrokeID()));
     }
 
-    // ---- job 15: a badge that is not 8 digits after an earlier scan ---------------------------
+    // ---- information sheet and consent: a badge that is not 8 digits after an earlier scan ------
 
     @Test
     public void infoSheetShortBadgeStoresNoOne() throws Exception {

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: a staff SAP No. typed on the main board opens a new stroke case. */
+/** A staff SAP No. typed on the main board opens a new stroke case. */
 public class OpenCaseTest extends AppHarness {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The dashboard's right tabs: Add VS, View VS, View BP, View Lab, View NIHSS and the BP alert setting (jobs 28-31). */
+/** The dashboard's right tabs: Add VS, View VS, View BP, View Lab, View NIHSS and the BP alert setting. */
 public class SideTabsTest extends AppHarness {
 
     private int color(int res) {
@@ -267,7 +267,7 @@ public class SideTabsTest extends AppHarness {
         assertTrue("one tap opens the form on the next step", child() instanceof VitalSignScreen);
     }
 
-    /** Job 30: a SAP No. typed on the lab screen is the one stored with the results. */
+    /** A SAP No. typed on the lab screen is the one stored with the results. */
     @Test
     public void labResultsAreStoredWithTheSapNoTypedOnTheLabScreen() throws Exception {
         toWeightStep();

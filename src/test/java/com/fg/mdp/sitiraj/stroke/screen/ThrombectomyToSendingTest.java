@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 16: thrombectomy, angiogram, the treatment summary and sending the case (jobs 22-26, 4). */
+/** Thrombectomy, angiogram, the treatment summary and sending the case. */
 public class ThrombectomyToSendingTest extends AppHarness {
 
     @Before
@@ -338,7 +338,7 @@ public class ThrombectomyToSendingTest extends AppHarness {
         assertTrue("Send shows", ((View) send.getParent()).getLeft() < row.getWidth());
     }
 
-    /** Job 24: a scanned doctor unlocks one step, and the steps reached stay open when the screen resumes. */
+    /** A scanned doctor unlocks one step, and the steps reached stay open when the screen resumes. */
     @Test
     public void angiogramScanCountsOneDoctorAndResumeKeepsTheStepsReached() throws Exception {
         openCase("20000000");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 17-21: stroke type and attending doctor, the tPA decision, lowering BP, the rt-PA dose and
+ * Stroke type and attending doctor, the tPA decision, lowering BP, the rt-PA dose and
  * the CTA decision, each reached with the earlier steps' state set through the app's own classes.
  */
 public class TreatmentStepsTest extends AppHarness {
@@ -73,7 +73,7 @@ public class TreatmentStepsTest extends AppHarness {
         return CaseID.ReadStrokeID();
     }
 
-    // ---- job 17 ----
+    // ---- stroke type and attending doctor ----
 
     @Test
     public void strokeTypeWithPickedAttendingOpensTheTreatmentStep() throws Exception {
@@ -140,7 +140,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals(5, block("stroke_type").getInt("stroke_type_ids"));
     }
 
-    // ---- job 18 ----
+    // ---- tPA decision ----
 
     @Test
     public void bloodPressureAtTheLimitsOffersTpa() throws Exception {
@@ -205,7 +205,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertTrue("18 stays on the step", child() instanceof TreatmentScreen2);
     }
 
-    // ---- job 19 ----
+    // ---- lowering BP ----
 
     @Test
     public void nicardipinePushesAndDripThenIvTpa() throws Exception {
@@ -236,7 +236,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertTrue(child() instanceof IVTPAScreen);
     }
 
-    // ---- job 20 ----
+    // ---- rt-PA dose ----
 
     @Test
     public void doseStampsAndRecordOpenTheCtaStep() throws Exception {
@@ -289,7 +289,7 @@ public class TreatmentStepsTest extends AppHarness {
         }
     }
 
-    // ---- job 21 ----
+    // ---- CTA decision ----
 
     @Test
     public void nihssAndAspectsSixOrMoreMakeCtaTheMainOption() throws Exception {
@@ -348,7 +348,7 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals("0", block("cta_criteria").getString("cta_flag"));
     }
 
-    /** Job 20: the scanned doctor and nurse are stored with the push and drip stamps. */
+    /** The scanned doctor and nurse are stored with the push and drip stamps. */
     @Test
     public void scannedDoctorAndNurseAreStoredWithTheStamps() throws Exception {
         caseAtTreatment(60, 8, 2.0);
@@ -396,9 +396,9 @@ public class TreatmentStepsTest extends AppHarness {
         assertEquals(20000000L, onLogic(() -> db.StrokeTypesModel().loadStrokeTypes(strokeId())).strokeTypesById);
     }
 
-    // ---- job 18: the neurologist's exclusions ----
+    // ---- tPA decision: the neurologist's exclusions ----
 
-    /** Stores an exclusion answer as the neurologist's checklist (job 14) does. */
+    /** Stores an exclusion answer as the neurologist's checklist does. */
     private void answerExclusion(int criteriaId, boolean yes) {
         onLogic(() -> {
             db.Criteria_NeuQuestionAllModel().updateFlag(criteriaId, yes);

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Staff authentication (job 32): a badge's SAP No. checked by authority type, its holder carried into the JSON blocks. */
+/** Staff authentication: a badge's SAP No. checked by authority type, its holder carried into the JSON blocks. */
 public class StaffAuthenticationTest extends AppHarness {
 
     private long lastSapRow() {
