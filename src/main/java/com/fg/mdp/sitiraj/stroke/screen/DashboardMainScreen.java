@@ -229,7 +229,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
     }
 
     public void setValue(View rootView) {
-        Contain = (View) rootView.findViewById(R.id.contain_main);
+        Contain = rootView.findViewById(R.id.contain_main);
         setMainScreenStroke(Contain);
         setContainViewStroke(R.id.contain_main);
 
@@ -399,8 +399,8 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                 // The scan result is delivered through this listener hook, which must be
                 // registered before the scan activity starts.
                 new ScanBarcodeActivity(TAG).setMsgToListener(this);
-                // Request code 3 is handled in onActivityResult alongside reciveBarcodeData.
-                startActivityForResult(intent, 3);
+                // This request code is handled in onActivityResult alongside reciveBarcodeData.
+                startActivityForResult(intent, FunctionUI.PATIENT_REQUEST_CODE);
                 break;
             case R.id.btn_passport:
                 stateBtnIdHn = false;
@@ -441,7 +441,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         super.onActivityResult(requestCode, resultCode, data);
         Logging.LogDebug(" onActivityResult", "" + requestCode + " " + resultCode + " " + data);
         switch (requestCode) {
-            case 1:
+            case FunctionUI.NIHSS_REQUEST_CODE:
                 if (data != null) {
                     ResultForm resultForm = (ResultForm) data.getSerializableExtra("Result");
                     // The float scores are truncated to int for storage and display, e.g. 12.0 of
@@ -470,7 +470,7 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                     }
                 }
                 break;
-            case 2:
+            case FunctionUI.PHOTO_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // mCurrentPhotoPath holds a "file:" URI string, so parsing it and taking
@@ -490,10 +490,10 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
                 }
 
                 break;
-            // Request 3 is the barcode scan. It fills the name, age 65 and the "Select" gender
+            // This request is the barcode scan. It fills the name, age 65 and the "Select" gender
             // slot whatever the resultCode; the scanned text itself arrives through
             // reciveBarcodeData.
-            case 3:
+            case FunctionUI.PATIENT_REQUEST_CODE:
 
                 edtNameProfile.setText("นายสมหมาย สุขภาพดี");
                 edtAgeProfile.setText("65");
@@ -836,9 +836,9 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         }
         // The camera is launched only once createImageFile has given an output location.
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-        // Request code 2 is read back in onActivityResult, which loads the file named by
+        // This request code is read back in onActivityResult, which loads the file named by
         // mCurrentPhotoPath.
-        startActivityForResult(takePictureIntent, 2);
+        startActivityForResult(takePictureIntent, FunctionUI.PHOTO_REQUEST_CODE);
     }
 
     private File createImageFile() throws IOException {
@@ -1005,10 +1005,9 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         edtIdProfile.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is the value of EditorInfo.IME_ACTION_DONE. This sets identifyPass for any
-                // mode whose length is right. The listener stays only until saveIdCardHN replaces
-                // it.
-                if (actionId == 6) {
+                // This sets identifyPass for any mode whose length is right. The listener stays
+                // only until saveIdCardHN replaces it.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int identifyLenght = edtIdProfile.length();
                     Log.d("iden", "bf check ");
                     if (identify.equals(identifyByHN)) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -126,11 +127,10 @@ public class MainBoardScreen extends ScreenFragment implements  BarCodeListener 
                    @Override
                    public void run() {
                        // This screen is registered as the barcode listener before the scanner
-                       // starts, so reciveBarcodeData receives its result. The request code is
-                       // 100.
+                       // starts, so reciveBarcodeData receives its result.
                        scanBarcodeActivity.setMsgToListener(MainBoardScreen.this);
                        Intent intent = new Intent(systemInfo.getMainActivity(), ScanBarcodeActivity.class);
-                       systemInfo.getMainActivity().startActivityForResult(intent, 100);
+                       systemInfo.getMainActivity().startActivityForResult(intent, MainActivity.CODE_BARCODE_INTENT);
                    }
                });
             }
@@ -138,8 +138,7 @@ public class MainBoardScreen extends ScreenFragment implements  BarCodeListener 
         editSap.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 = IME "done" action
-                if (actionId == 6){
+                if (actionId == EditorInfo.IME_ACTION_DONE){
                     final String sapNo = editSap.getText().toString();
                     // Empty input is ignored. Returning false leaves the editor's default "done"
                     // handling in place.

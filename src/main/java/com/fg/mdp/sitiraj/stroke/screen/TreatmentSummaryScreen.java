@@ -783,8 +783,7 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
                     break;
 
                 case R.id.btn_record:
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getContext(), "Success", 1).show();
+                    Toast.makeText(getContext(), "Success", Toast.LENGTH_LONG).show();
                     // Adds the "Admit Stroke Unit" entry with tag suffix "2". The SAP number
                     // handlers add "Stroke Unit Arrival" with suffix "1".
                     listViewCenterAdapter.updateList("", "Admit Stroke Unit", TAG + "2");
