@@ -30,6 +30,7 @@ import com.fg.mdp.sitiraj.stroke.util.DateFunction;
 import com.fg.mdp.sitiraj.stroke.util.FunctionUI;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
 import com.fg.mdp.sitiraj.stroke.util.authen;
+import com.fg.mdp.sitiraj.stroke.util.config;
 import com.fg.mdp.sitiraj.stroke.validation.TimeStampValidate;
 import com.fg.mdp.sitiraj.stroke.variable.employee;
 import com.google.zxing.Result;
@@ -386,8 +387,8 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // 5 is EditorInfo.IME_ACTION_NEXT. Other actions fall through unhandled.
-                if (actionId == 5) {
+                // Other actions fall through unhandled.
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     nextfocus.requestFocus();
                     handled = true;
                 }
@@ -639,10 +640,10 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
                 {
                     double sbp = Double.parseDouble(strSBP);
 
-                    if(sbp > 200 ){
+                    if(sbp > config.SBPOver200 ){
 
                         editSBP.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
-                    }else if(sbp > 185) {
+                    }else if(sbp > config.SBPOver185) {
 
                         editSBP.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Pumpkin_Orange));
 
@@ -657,8 +658,7 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
     }
 
     /**
-     * DBP above 130 turns red, above 110 up to 130 turns orange, and anything else is black. The
-     * local names strSBP and sbp hold the DBP value here.
+     * DBP above 130 turns red, above 110 up to 130 turns orange, and anything else is black.
      */
     private void checkDBP(){
 
@@ -675,15 +675,15 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                String strSBP =  editDBP.getText().toString();
-                if(!strSBP.isEmpty())
+                String strDBP =  editDBP.getText().toString();
+                if(!strDBP.isEmpty())
                 {
-                    double sbp = Double.parseDouble(strSBP);
+                    double dbp = Double.parseDouble(strDBP);
 
-                    if(sbp > 130 ){
+                    if(dbp > config.DBPOver130 ){
 
                         editDBP.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
-                    }else if(sbp > 110) {
+                    }else if(dbp > config.DBPOver110) {
 
                         editDBP.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Pumpkin_Orange));
 
