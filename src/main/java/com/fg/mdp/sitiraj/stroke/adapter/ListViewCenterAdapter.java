@@ -16,6 +16,7 @@ import com.fg.mdp.sitiraj.stroke.screen.DashboardMainScreen;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeTime;
 import com.fg.mdp.sitiraj.stroke.util.DateFunction;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
+import com.fg.mdp.sitiraj.stroke.util.config;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -116,7 +117,7 @@ public class ListViewCenterAdapter extends RecyclerView.Adapter<ListViewCenterAd
             timeSum = 100;
             Logging.LogDebug(TAG+"timeSum A", " " + timeSum);
 
-        } else if (elapsedHours >= 8) {
+        } else if (elapsedHours >= config.diff8) {
 
             timeSum = 100;
             Logging.LogDebug(TAG+"timeSum B", " " + timeSum);

@@ -28,6 +28,7 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CTscan;
 import com.fg.mdp.sitiraj.stroke.util.DateFunction;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
 import com.fg.mdp.sitiraj.stroke.util.authen;
+import com.fg.mdp.sitiraj.stroke.util.config;
 import com.fg.mdp.sitiraj.stroke.validation.TimeStampValidate;
 import com.fg.mdp.sitiraj.stroke.variable.employee;
 import com.google.zxing.Result;
@@ -528,7 +529,7 @@ public class CTScanScreen2 extends com.fg.mdp.sitiraj.stroke.screen.DashboardMai
                 final List<MCriteria> dataMCriteria;
 
                 // Exclusion criteria depend on the hours since stroke onset
-                if (MainActivity.HrStrokeFastTrack <= 3.0) {
+                if (MainActivity.HrStrokeFastTrack <= config.diff3) {
                     // Bounds are inclusive: exactly 3.0 hours lands here, above 3.0 up to 4.3 goes
                     // to the next branch, and anything above 4.3 goes to the last.
                     dataMCriteria = mDb.MCriteriaModel().selectMCriteriaWhereIn3("TPA", "Ex", "1", "CTScan");

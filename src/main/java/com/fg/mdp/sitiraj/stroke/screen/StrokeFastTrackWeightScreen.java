@@ -30,6 +30,7 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import com.fg.mdp.sitiraj.stroke.sharepreferrent.StrokeFasTrackWeight;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
 import com.fg.mdp.sitiraj.stroke.util.authen;
+import com.fg.mdp.sitiraj.stroke.util.config;
 import com.fg.mdp.sitiraj.stroke.variable.employee;
 import com.google.zxing.Result;
 import com.mdp.core.system.systemInfo;
@@ -440,7 +441,7 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                             listViewCenterAdapter.updateList("", "Body weight " + editBodyW.getText().toString() + " Kg.", StrokeFastTrackWeightScreen.TAG + "2");
                         }
                         try {
-                            if (Double.parseDouble(strWeight) > 200) {
+                            if (Double.parseDouble(strWeight) > config.weightOver200) {
                                 editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Red));
                             } else {
                                 editBodyW.setTextColor(ContextCompat.getColor(getContext(), R.color.Black));
@@ -568,16 +569,16 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
         String strWeight = editBodyW.getText().toString();
         if (!strWeight.isEmpty()){
             double weight =NumberUtil.parseDouble(strWeight);
-            if (!(weight > 200)) {
-                if (weight > 150) {//more than 150
+            if (!(weight > config.weightOver200)) {
+                if (weight > config.weightOver150) {//more than 150
                     editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
-                } else if (weight > 100) {//more than 100
+                } else if (weight > config.weightOver100) {//more than 100
                     editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Pumpkin_Orange));
                 } else {
                     editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Black));
                 }
             }
-            if(weight > 200 || weight < 0){//more than 200 or less than 0
+            if(weight > config.weightOver200 || weight < 0){//more than 200 or less than 0
                 editBodyW.setTextColor(ContextCompat.getColor(systemInfo.getMainActivity(), R.color.Red));
             }
         }

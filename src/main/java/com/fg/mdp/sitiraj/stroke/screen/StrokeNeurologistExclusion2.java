@@ -30,6 +30,7 @@ import com.fg.mdp.sitiraj.stroke.util.FunctionUI;
 import com.fg.mdp.sitiraj.stroke.util.GenaralFunction;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
 import com.fg.mdp.sitiraj.stroke.util.authen;
+import com.fg.mdp.sitiraj.stroke.util.config;
 import com.fg.mdp.sitiraj.stroke.util.configShowView;
 import com.fg.mdp.sitiraj.stroke.variable.employee;
 import com.google.zxing.Result;
@@ -188,7 +189,7 @@ public class StrokeNeurologistExclusion2 extends DashboardMainScreen {
 
                 Double longDiff = Double.parseDouble(String.valueOf(MainActivity.HrStrokeFastTrack));
                 if (Age > 80) {
-                    if (longDiff > 3) {
+                    if (longDiff > config.diff3) {
                         Logging.LogDebug("xxx", "age 80  longDiff > config.diff3");
                         repleceScreen_PatientInformationSheetScreen();
                     } else {
@@ -209,7 +210,7 @@ public class StrokeNeurologistExclusion2 extends DashboardMainScreen {
                         repleceScreen_PatientInformationSheetScreen();
                     } else {
 
-                        if (longDiff > 3) {
+                        if (longDiff > config.diff3) {
                             Logging.LogDebug("xxx", "age <80  longDiff > config.diff3");
                             UpdateUI(new Runnable() {
                                 @Override

@@ -34,6 +34,7 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import com.fg.mdp.sitiraj.stroke.util.FunctionUI;
 import com.fg.mdp.sitiraj.stroke.util.Logging;
 import com.fg.mdp.sitiraj.stroke.util.authen;
+import com.fg.mdp.sitiraj.stroke.util.config;
 import com.fg.mdp.sitiraj.stroke.variable.employee;
 import com.google.zxing.Result;
 import com.mdp.core.system.systemInfo;
@@ -500,7 +501,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
 
         //SBP = 185+
         //DBP = 110+
-        if (SBP <=185 && DBP <= 110)
+        if (SBP <= config.SBPOver185 && DBP <= config.DBPOver110)
         {
             // tPA
             setBtnString("tPA", "Not tPA");
@@ -768,7 +769,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                 if (age > 80)
                 {
                     // age > 80
-                    if (longDiff <= 3){
+                    if (longDiff <= timeFloat3){
                         withIn3 = "1";
                         withIn4dot5 = "1";
                     }
@@ -776,7 +777,7 @@ public class TreatmentScreen2 extends DashboardMainScreen implements View.OnClic
                 else
                 {
                     // age <= 80
-                    if (longDiff > 3)
+                    if (longDiff > timeFloat3)
                     {
                         withIn3 = "0";
                         withIn4dot5 = "1";
