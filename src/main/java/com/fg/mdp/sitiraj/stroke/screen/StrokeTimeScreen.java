@@ -2131,7 +2131,7 @@ public class StrokeTimeScreen extends DashboardMainScreen implements View.OnClic
                         @Override
                         public void run() {
                             TextView img_mark2_screen_stroke_time = (TextView) rootView.findViewById(R.id.img_mark2_screen_stroke_time);
-                            View view_4dot5_screen_stroke_time = (View) rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
+                            View view_4dot5_screen_stroke_time = rootView.findViewById(R.id.view_4dot5_screen_stroke_time);
                             img_mark2_screen_stroke_time.setVisibility(View.GONE);
                             view_4dot5_screen_stroke_time.setVisibility(View.GONE);
                         }

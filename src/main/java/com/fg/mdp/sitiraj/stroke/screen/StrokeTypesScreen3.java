@@ -166,7 +166,7 @@ public class StrokeTypesScreen3 extends DashboardMainScreen implements BarCodeLi
         edtSapNo = (EditText) rootView.findViewById(R.id.edt_sap_no);
         txtNameDoctor = (TextView) rootView.findViewById(R.id.txt_name);
         txtCodeDoctor = (TextView) rootView.findViewById(R.id.txt_code);
-        viewStroke = (View) rootView.findViewById(R.id.viewStroke);
+        viewStroke = rootView.findViewById(R.id.viewStroke);
         edt_attending = (EditText) rootView.findViewById(R.id.edt_attending);
         txt_attendingName = (TextView) rootView.findViewById(R.id.txt_attendingName);
 

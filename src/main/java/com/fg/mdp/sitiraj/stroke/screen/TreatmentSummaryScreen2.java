@@ -210,12 +210,12 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
         layoutOther = (RelativeLayout) rootView.findViewById(R.id.layout_other);
         layoutWard = (RelativeLayout) rootView.findViewById(R.id.layout_ward);
 
-        viewStrokeSymptoms = (View) rootView.findViewById(R.id.view_stroke_symptoms);
-        viewArrivalTime = (View) rootView.findViewById(R.id.view_arrival_time);
-        viewActivateStockeFastTrack = (View) rootView.findViewById(R.id.view_activate_stocke_fast_track);
-        viewNihss = (View) rootView.findViewById(R.id.view_nihss);
-        viewTpa = (View) rootView.findViewById(R.id.view_tpa);
-        viewOther = (View) rootView.findViewById(R.id.view_other);
+        viewStrokeSymptoms = rootView.findViewById(R.id.view_stroke_symptoms);
+        viewArrivalTime = rootView.findViewById(R.id.view_arrival_time);
+        viewActivateStockeFastTrack = rootView.findViewById(R.id.view_activate_stocke_fast_track);
+        viewNihss = rootView.findViewById(R.id.view_nihss);
+        viewTpa = rootView.findViewById(R.id.view_tpa);
+        viewOther = rootView.findViewById(R.id.view_other);
 
         txtSS = (TextView) rootView.findViewById(R.id.txt_SS);
         txtArrivalTime = (TextView) rootView.findViewById(R.id.txt_arrival_time);

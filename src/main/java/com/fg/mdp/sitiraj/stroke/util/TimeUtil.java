@@ -61,18 +61,18 @@ public class TimeUtil {
         System.out.println("startDate : " + startDate);
         System.out.println("endDate : " + endDate);
         System.out.println("different : " + different);
-        long eightHoursInMilli = 0;
+        long limitInMilli = 0;
         // Age 81 and up gets 3 h (10,800,000 ms). Age 80 and below gets 4.5 h (16,200,000 ms).
         if (Age > 80) {
-            eightHoursInMilli = 180 * minutesInMilli; // 3 hr
+            limitInMilli = 180 * minutesInMilli; // 3 hr
         } else {
-            eightHoursInMilli = 270 * minutesInMilli; // 4.30 hr
+            limitInMilli = 270 * minutesInMilli; // 4.30 hr
         }
         Log.d("DiffTime", "diff : " + different);
 
         // The limit is inclusive. A difference of exactly 16,200,000 ms still returns true for age
         // 80.
-        if (different <= eightHoursInMilli) {
+        if (different <= limitInMilli) {
             return true;
         } else {
             return false;
@@ -204,7 +204,7 @@ public class TimeUtil {
     public static Date convertTimeStampToDate(long timeStamp) {
         Date returnDate = null;
         DateFormat formatter = new SimpleDateFormat("E dd MMM yyyy HH:mm");
-        Date currentTimeZone = new Date((long) timeStamp);
+        Date currentTimeZone = new Date(timeStamp);
         String date = formatter.format(currentTimeZone);
 
         try {
@@ -221,7 +221,7 @@ public class TimeUtil {
     public static Date convertTimeStampToDateByFormat(long timeStamp, String _format) {
         Date returnDate = null;
         DateFormat formatter = new SimpleDateFormat(_format);
-        Date currentTimeZone = new Date((long) timeStamp);
+        Date currentTimeZone = new Date(timeStamp);
         String date = formatter.format(currentTimeZone);
 
         try {
