@@ -2206,9 +2206,7 @@ public class JsonAPI {
      */
     private int convertStringDouble(String x) {
         Double d = new Double(Double.parseDouble(x));
-        int tmp = d.intValue();
-
-        return tmp;
+        return d.intValue();
     }
 
     public void clearSeqno() {

@@ -67,23 +67,19 @@ public class patient {
     }
 
     public static String getName() {
-        String _NameTxt = name;
-        return  _NameTxt;
+        return name;
     }
 
     public static String getSurname() {
-        String _SurnameTxt = surname;
-        return  _SurnameTxt;
+        return surname;
     }
 
     public static String getSex() {
-        String _SexTxt = sex;
-        return  _SexTxt;
+        return sex;
     }
 
     public static int getAge() {
-        int _AgeTxt = age;
-        return  _AgeTxt;
+        return age;
     }
 
     /**
