@@ -20,7 +20,7 @@ public interface NIHSSResultDao {
      * REPLACE overwrites rows whose key already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertOrReplaceNIHSSOwner(NIHSSResult ... nihssResults);
+    public void insertOrReplaceNIHSSResult(NIHSSResult ... nihssResults);
 
     @Delete
     public void deleteNIHSSResult(NIHSSResult nihssResult);

@@ -152,7 +152,7 @@ public class NIHSSResultDao_Impl implements NIHSSResultDao {
   }
 
   @Override
-  public void insertOrReplaceNIHSSOwner(NIHSSResult... nihssResults) {
+  public void insertOrReplaceNIHSSResult(NIHSSResult... nihssResults) {
     __db.beginTransaction();
     try {
       // All given rows are inserted in one transaction; conflicting ones replace the stored rows.
