@@ -43,6 +43,7 @@ import com.mdp.core.util.NumberUtil;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Summary of one stroke case, read from the local database for the id held in CaseID. Rows are
@@ -574,12 +575,12 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
             public void run() {
                 try {
                     List<Angiogram> angiograms = mDb.AngiogramModel().loadAngiogram(CaseID.ReadStrokeID());
-                    strAnestheticTime = textOrEmpty(angiograms.get(0).anestheticTime);
-                    strGroinTime = textOrEmpty(angiograms.get(0).groinTime);
-                    strPositiveTime = textOrEmpty(angiograms.get(0).positiveTime);
-                    strRecanalizationTime = textOrEmpty(angiograms.get(0).recanalizationTime);
-                    strIATime = textOrEmpty(angiograms.get(0).IATime);
-                    strEndTheProcedureTime = textOrEmpty(angiograms.get(0).endTheProcedureTime);
+                    strAnestheticTime = Objects.toString(angiograms.get(0).anestheticTime, "");
+                    strGroinTime = Objects.toString(angiograms.get(0).groinTime, "");
+                    strPositiveTime = Objects.toString(angiograms.get(0).positiveTime, "");
+                    strRecanalizationTime = Objects.toString(angiograms.get(0).recanalizationTime, "");
+                    strIATime = Objects.toString(angiograms.get(0).IATime, "");
+                    strEndTheProcedureTime = Objects.toString(angiograms.get(0).endTheProcedureTime, "");
                     if (!strAnestheticTime.equals("")) {
                         strAngiogram += "Anesthetic, ";
                     }
@@ -619,10 +620,6 @@ public class TreatmentSummaryScreen extends DashboardMainScreen implements BarCo
                 }
             }
         });
-    }
-
-    private static String textOrEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     /**

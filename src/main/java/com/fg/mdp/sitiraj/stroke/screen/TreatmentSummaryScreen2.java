@@ -46,6 +46,7 @@ import com.mdp.core.util.NumberUtil;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -697,12 +698,12 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
             public void run() {
                 try {
                     List<Angiogram> youngUsers = mDb.AngiogramModel().loadAngiogram(CaseID.ReadStrokeID());
-                    strAnestheticTime = textOrEmpty(youngUsers.get(0).anestheticTime);
-                    strGroinTime = textOrEmpty(youngUsers.get(0).groinTime);
-                    strPositiveTime = textOrEmpty(youngUsers.get(0).positiveTime);
-                    strRecanalizationTime = textOrEmpty(youngUsers.get(0).recanalizationTime);
-                    strIATime = textOrEmpty(youngUsers.get(0).IATime);
-                    strEndTheProcedureTime = textOrEmpty(youngUsers.get(0).endTheProcedureTime);
+                    strAnestheticTime = Objects.toString(youngUsers.get(0).anestheticTime, "");
+                    strGroinTime = Objects.toString(youngUsers.get(0).groinTime, "");
+                    strPositiveTime = Objects.toString(youngUsers.get(0).positiveTime, "");
+                    strRecanalizationTime = Objects.toString(youngUsers.get(0).recanalizationTime, "");
+                    strIATime = Objects.toString(youngUsers.get(0).IATime, "");
+                    strEndTheProcedureTime = Objects.toString(youngUsers.get(0).endTheProcedureTime, "");
                     if (!strAnestheticTime.equals("")) {
                         strAngiogram += "Anesthetic, ";
                     }
@@ -752,10 +753,6 @@ public class TreatmentSummaryScreen2 extends DashboardMainScreen implements BarC
         });
     }
 
-
-    private static String textOrEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
 
     /**
      * Sets up the screen for the calling screen named by TAG. It sets button text, ward row,
