@@ -161,12 +161,7 @@ public class StrokeFastTrackWeightScreen extends DashboardMainScreen implements 
                 btnRecord.setEnabled(true);
                 break;
             case R.id.btn_record:
-                double weight;
-                try {
-                    weight = Double.parseDouble(editBodyW.getText().toString());
-                } catch (NumberFormatException e) {
-                    weight = -1;
-                }
+                double weight = NumberUtil.parseDouble(editBodyW.getText().toString());
                 if (weight > 0 && weight < 200) {
                     clickRecord();
                     JsonAPI.getInstance().ekg(mDb);
