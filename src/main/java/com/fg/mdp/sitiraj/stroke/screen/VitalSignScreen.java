@@ -58,7 +58,6 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
     private EditText edtHr,edtMin ;
     private Button btnStampTime ,btnRecord ;
     private Button btnScan ;
-    private String time ;
     boolean stampVital = false ;
 
 
@@ -305,13 +304,12 @@ public class VitalSignScreen extends DashboardMainScreen implements View.OnClick
     }
 
     /**
-     * DateFunction.stampTime gives hour and minute, so ["09","05"] becomes time "09:05". Setting
-     * the text also fires the time-field watchers.
+     * DateFunction.stampTime gives hour and minute, e.g. ["09","05"], which go into the hour and
+     * minute fields. Setting the text also fires the time-field watchers.
      */
     private void setStampTimePush(){
 
         String[] Timeanes = DateFunction.stampTime() ;
-        time = Timeanes[0]+":"+Timeanes[1] ;
         edtHr.setText(Timeanes[0]);
         edtMin.setText(Timeanes[1]);
         edtHr.clearFocus();
