@@ -58,8 +58,8 @@ public class BeaconRoomTest extends AppHarness {
         return rows;
     }
 
-    @Test
-    public void roomsHeardOnTheDashboardPostArrivalOnceAndDepartureWhenUnseenOrFar() {
+    /** Opens a case with Bluetooth on and takes the app's ranging callback. */
+    private void openCaseAndListen() {
         openCase("20000000");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
         BeaconReferenceApplication app = (BeaconReferenceApplication) activity.getApplication();
@@ -69,6 +69,11 @@ public class BeaconRoomTest extends AppHarness {
         // The library's scanner sets the distance model as it starts.
         Beacon.setDistanceCalculator(new ModelSpecificDistanceCalculator(app, null));
         ranging = manager.getRangingNotifiers().iterator().next();
+    }
+
+    @Test
+    public void roomsHeardOnTheDashboardPostArrivalOnceAndDepartureWhenUnseenOrFar() {
+        openCaseAndListen();
         List<String> before = timeline();
 
         hear(beacon(9, 9));
@@ -102,13 +107,7 @@ public class BeaconRoomTest extends AppHarness {
 
     @Test
     public void aRoomFirstHeardBeyondFiveAndAHalfMetresIsEnteredOnlyWhenHeardNear() {
-        openCase("20000000");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        BeaconReferenceApplication app = (BeaconReferenceApplication) activity.getApplication();
-        BeaconManager manager = BeaconManager.getInstanceForApplication(app);
-        if (manager.getRangingNotifiers().isEmpty()) app.onBeaconServiceConnect();
-        Beacon.setDistanceCalculator(new ModelSpecificDistanceCalculator(app, null));
-        ranging = manager.getRangingNotifiers().iterator().next();
+        openCaseAndListen();
         List<String> before = timeline();
 
         hear(beacon(2, 1, -95));
