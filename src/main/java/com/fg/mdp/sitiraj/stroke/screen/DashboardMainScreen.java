@@ -845,9 +845,10 @@ public class DashboardMainScreen extends FunctionUI implements BarCodeListener, 
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // The prefix gets createTempFile's unique digits and ".jpg" appended, giving names like
-        // JPEG_yyyyMMdd_HHmmss_<digits>.jpg in DCIM/Camera.
+        // JPEG_yyyyMMdd_HHmmss_<digits>.jpg in Pictures under the app's private files, which
+        // other apps can't read.
         String imageFileName = "JPEG_" + timeStamp + "_";
-        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File storageDir = new File(getActivity().getFilesDir(), Environment.DIRECTORY_PICTURES);
         if (!storageDir.exists()) {
             storageDir.mkdirs();
         }

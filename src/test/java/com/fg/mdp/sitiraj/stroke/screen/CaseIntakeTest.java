@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import com.fg.mdp.sitiraj.stroke.sharepreferrent.CaseID;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -132,18 +130,20 @@ public class CaseIntakeTest extends AppHarness {
         assertEquals(1234567890004L, profile().citizenId);
     }
 
-    /** The camera app, another program, returns a picture at the path the app asked for. */
+    /**
+     * The camera app, another program, returns a picture at the path the app asked for: a file of
+     * the app's own, not one in shared storage.
+     */
     @Test
     public void photoFromTheCameraShowsAndItsPathIsStored() throws Exception {
         openCase("12000000");
-        // As on a device, DCIM lies under the external storage root that the FileProvider serves.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         click(R.id.img_profile);
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         String path = profile().photoPath;
         File picture = new File(Uri.parse(path).getPath());
+        assertTrue(picture.getPath().startsWith(activity.getFilesDir().getPath()));
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
 
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
