@@ -48,11 +48,11 @@ public interface StrokeSymtomsDao {
     public abstract int loadmaxId();
 
     /**
-     * Reads lastseenTime from the row with the highest id as an int, and 0 when the table is
+     * Reads lastseenTime from the row with the highest id as a long, and 0 when the table is
      * empty.
      */
     @Query("select lastseenTime from StrokeSymtoms order by StrokeSymtomsId desc limit 1")
-    public abstract int getLastseenNormalTime();
+    public abstract long getLastseenNormalTime();
 
 
     /**

@@ -1294,16 +1294,16 @@ public class StrokeSymtomsDao_Impl implements StrokeSymtomsDao {
   }
 
   @Override
-  public int getLastseenNormalTime() {
+  public long getLastseenNormalTime() {
     final String _sql = "select lastseenTime from StrokeSymtoms order by StrokeSymtomsId desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _result;
+      final long _result;
       if(_cursor.moveToFirst()) {
-        // The lastseenTime of the row with the highest StrokeSymtomsId, read as an int. The column
+        // The lastseenTime of the row with the highest StrokeSymtomsId, read as a long. The column
         // holds whatever DateConverter.toTimestamp produced. Returns 0 when the table has no rows.
-        _result = _cursor.getInt(0);
+        _result = _cursor.getLong(0);
       } else {
         _result = 0;
       }

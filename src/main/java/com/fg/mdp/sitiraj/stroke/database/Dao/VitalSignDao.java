@@ -92,7 +92,7 @@ public interface VitalSignDao {
     void updateOxygenSaturation(int oxygenSaturation, String strokeId);
 
     @Query("UPDATE VitalSign SET temperature = :temperature WHERE strokeId = :strokeId ")
-    void updateTemperature(int temperature, String strokeId);
+    void updateTemperature(double temperature, String strokeId);
 
     @Query("UPDATE VitalSign SET vitalSignTime = :vitalSignTime WHERE strokeId = :strokeId ")
     void updateVitalSignTime(Date vitalSignTime, String strokeId);
@@ -101,6 +101,6 @@ public interface VitalSignDao {
     void updateVitalSignById(long vitalSignById, String strokeId);
 
     @Query("UPDATE VitalSign SET recordTime = :recordTime WHERE strokeId = :strokeId ")
-    void updateRecordTime(String recordTime, String strokeId);
+    void updateRecordTime(Date recordTime, String strokeId);
 
 }

@@ -339,17 +339,18 @@ public class VitalSignDao_Impl implements VitalSignDao {
   }
 
   @Override
-  public void updateRecordTime(String recordTime, String strokeId) {
+  public void updateRecordTime(Date recordTime, String strokeId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordTime.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      // recordTime is bound here as the given string, or NULL when it is null. It is not run
-      // through DateConverter.
-      if (recordTime == null) {
+      final Long _tmp;
+      // As in updateVitalSignTime: NULL for a null Date, else DateConverter.toTimestamp's number.
+      _tmp = DateConverter.toTimestamp(recordTime);
+      if (_tmp == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, recordTime);
+        _stmt.bindLong(_argIndex, _tmp);
       }
       _argIndex = 2;
       // With a null strokeId, "strokeId = NULL" is never true in SQL. The update then touches no
@@ -473,14 +474,12 @@ public class VitalSignDao_Impl implements VitalSignDao {
   }
 
   @Override
-  public void updateTemperature(int temperature, String strokeId) {
+  public void updateTemperature(double temperature, String strokeId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTemperature.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      // The int is bound as an integer even though temperature is read back with getDouble. A
-      // stored 37 reads back as 37.0.
-      _stmt.bindLong(_argIndex, temperature);
+      _stmt.bindDouble(_argIndex, temperature);
       _argIndex = 2;
       if (strokeId == null) {
         _stmt.bindNull(_argIndex);

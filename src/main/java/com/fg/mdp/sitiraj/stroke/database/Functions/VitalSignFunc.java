@@ -107,7 +107,7 @@ public class VitalSignFunc {
     }
 
     // update
-    public static void updateRecordTime(final AppDatabase db, final String recordTime) {
+    public static void updateRecordTime(final AppDatabase db, final Date recordTime) {
 
 
         // Every update below follows the same order inside the task: log, write by the current
@@ -193,7 +193,7 @@ public class VitalSignFunc {
 
     }
 
-    public static void updateTemperature(final AppDatabase db, final int temperature) {
+    public static void updateTemperature(final AppDatabase db, final double temperature) {
 
 
         systemInfo.runOnLogicThread(new Runnable() {
