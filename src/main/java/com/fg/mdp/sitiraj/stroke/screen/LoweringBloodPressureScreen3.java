@@ -176,7 +176,7 @@ public class LoweringBloodPressureScreen3 extends DashboardMainScreen implements
                 setButtonFollowState(btnStampTime,selected);
                 //บันทึกเวลา push nicardipine drip
                 LowerBPFunc.updateLowerBPDripFlag(mDb, true, time);
-                LowerBPFunc.updateLowerBPTime(mDb, true, time);
+                LowerBPFunc.updateLowerBPTime(mDb, time, LoweringBloodPressure.ReadCodeOwnerLoweringBloodPressure());
                 KeyboardUtil.HideKeyboard(getActivity());
                 JsonAPI.getInstance().recordNicardipine(mDb);
                 break;

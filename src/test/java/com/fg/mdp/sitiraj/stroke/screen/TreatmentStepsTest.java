@@ -226,6 +226,8 @@ public class TreatmentStepsTest extends AppHarness {
         LowerBP row = onLogic(() -> db.LowerBPModel().loadLowerBPById(strokeId()));
         assertTrue(row.lowerBP1PushFlag && row.lowerBP2PushFlag && row.lowerBPDripFlag);
         assertEquals(drip, row.lowerBPDripTime);
+        assertEquals(drip, row.lowerBPTime);
+        assertEquals(22000000, row.lowerBPById);
         assertTrue(LoweringBloodPressure.ReadNicardipine1() && LoweringBloodPressure.ReadNicardipine2());
         assertEquals("22000000", block("nicardipine_1").getString("sap_id"));
         assertEquals("1", block("nicardipine_2").getString("lower_bp2_push_flag"));

@@ -64,5 +64,5 @@ public interface LowerBPDao {
     void updateLowerBPDripFlag(boolean lowerBPDripFlag, String lowerBPDripTime, String strokeId);
 
     @Query("UPDATE LowerBP SET lowerBPTime = :lowerBPTime, lowerBPById =:lowerBPById WHERE strokeId = :strokeId")
-    void updateLowerBPTime(boolean lowerBPTime, String lowerBPById, String strokeId);
+    void updateLowerBPTime(String lowerBPTime, String lowerBPById, String strokeId);
 }

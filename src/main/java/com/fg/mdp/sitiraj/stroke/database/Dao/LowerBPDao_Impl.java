@@ -367,14 +367,16 @@ public class LowerBPDao_Impl implements LowerBPDao {
   }
 
   @Override
-  public void updateLowerBPTime(boolean lowerBPTime, String lowerBPById, String strokeId) {
+  public void updateLowerBPTime(String lowerBPTime, String lowerBPById, String strokeId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLowerBPTime.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      final int _tmp;
-      _tmp = lowerBPTime ? 1 : 0;
-      _stmt.bindLong(_argIndex, _tmp);
+      if (lowerBPTime == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, lowerBPTime);
+      }
       _argIndex = 2;
       if (lowerBPById == null) {
         _stmt.bindNull(_argIndex);

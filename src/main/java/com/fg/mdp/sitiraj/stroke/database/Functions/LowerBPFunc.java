@@ -127,7 +127,7 @@ public class LowerBPFunc {
 
 
     //start logic for Lower bp time
-    public static void updateLowerBPTime(final AppDatabase db ,final boolean lowerBPTime ,final String lowerBPById) {
+    public static void updateLowerBPTime(final AppDatabase db ,final String lowerBPTime ,final String lowerBPById) {
 
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
