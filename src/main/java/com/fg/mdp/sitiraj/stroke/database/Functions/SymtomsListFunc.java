@@ -16,7 +16,8 @@ import java.util.Locale;
 
 /**
  * Manages one SymtomsList row per symptom for the current case. Queued loads hand their results
- * back through the static fields below, so those fields are shared by every caller.
+ * back through the static fields below, so those fields are shared by every caller; each load
+ * waits until its task has set loaded before it returns the field.
  */
 public class SymtomsListFunc {
     private static boolean onclick = false;
@@ -24,6 +25,7 @@ public class SymtomsListFunc {
     private static List<SymtomsList> onclickall = new ArrayList<SymtomsList>();
     private static String strReturnSummary = "";
     private static ListViewCenterAdapter listViewCenterAdapter;
+    private volatile static boolean loaded;
 
     // ADD
     public static void addStrokeTypesfinal(final AppDatabase db, final int symtomsId, final String otherReason, final String symtomsName, final boolean onclickFlag) {
@@ -48,35 +50,50 @@ public class SymtomsListFunc {
     }
 
     public static boolean loadonclickFlag(final AppDatabase db, final int symtomsId){
+        loaded = false;
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
                 onclick = db.SymtomsListModel().loadonclickFlag(CaseID.ReadStrokeID(), symtomsId);
+                loaded = true;
                 fetchDataStrokeSymtoms2("loadonclickFlag" ,db);
             }
         });
+        while (!loaded) {
+            // busy-wait until the logic thread has loaded the flag
+        }
         return onclick;
     }
 
     public static List<SymtomsList> loadonclickFlagAll(final AppDatabase db){
+        loaded = false;
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
                 onclickall = db.SymtomsListModel().loadSymtomsListId(CaseID.ReadStrokeID());
+                loaded = true;
                 fetchDataStrokeSymtoms2("loadonclickFlagAll", db);
             }
         });
+        while (!loaded) {
+            // busy-wait until the logic thread has loaded the rows
+        }
         return onclickall;
     }
 
     public static String loadOtherReason(final AppDatabase db, final int symtomsId){
+        loaded = false;
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
                 reason = db.SymtomsListModel().loadOtherReason(CaseID.ReadStrokeID(), symtomsId);
+                loaded = true;
                 fetchDataStrokeSymtoms(db);
             }
         });
+        while (!loaded) {
+            // busy-wait until the logic thread has loaded the reason
+        }
         return reason;
 
 
@@ -141,6 +158,7 @@ public class SymtomsListFunc {
     // LOAD
     public static String loadReasonOtherSymtomSummary(final AppDatabase mDb) {
         strReturnSummary = "";
+        loaded = false;
         systemInfo.runOnLogicThread(new Runnable() {
             @Override
             public void run() {
@@ -150,8 +168,12 @@ public class SymtomsListFunc {
                     sb.append(String.format(Locale.US, "%s, ", youngUser.symtomsName));
                 }
                 strReturnSummary = sb.length() >= 2 ? sb.substring(0, sb.length() - 2) : "";
+                loaded = true;
             }
         });
+        while (!loaded) {
+            // busy-wait until the logic thread has built the summary
+        }
         return (!"".equals(strReturnSummary)) ? strReturnSummary : "";
     }
 
