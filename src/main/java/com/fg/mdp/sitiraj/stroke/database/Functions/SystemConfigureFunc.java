@@ -11,8 +11,8 @@ import com.fg.mdp.sitiraj.stroke.database.Entity.SystemConfigure;
  */
 public class SystemConfigureFunc {
     /**
-     * Copies each argument into a new SystemConfigure and returns it; the caller receives the
-     * built object.
+     * Copies each argument into a new SystemConfigure, inserts it on the calling thread and returns
+     * it.
      */
     public static SystemConfigure addSymtoms(final AppDatabase db, String category
             , String configName
@@ -29,11 +29,12 @@ public class SystemConfigureFunc {
         symtoms.IsActive = IsActive;
         symtoms.value = value;
         symtoms.unit = unit;
+        db.SystemConfigureModel().insertSystemConfigure(symtoms);
         return symtoms;
     }
 
     /**
-     * Builds the entity with exactly the same field assignments as addSymtoms.
+     * Builds the entity with exactly the same field assignments as addSymtoms, and stores nothing.
      */
     public static SystemConfigure updateSymtoms(final AppDatabase db, String category
             , String configName
