@@ -87,10 +87,10 @@ public class StrokeSymtomsFunc {
             @Override
             public void run()
             {
-                // This entity is built fresh, so onsetFlag and lastseenFlag are never set here. It
-                // carries whatever StrokeSymtoms gives those fields on construction, not the
-                // values already stored for this row.
-                final StrokeSymtoms mUser = new StrokeSymtoms();
+                // The case's stored row is the base, so the fields not named here (onsetFlag,
+                // lastseenFlag, symtomsTimeById) keep their values.
+                final StrokeSymtoms stored = db.StrokeSymtomsModel().loadStrokeSymtomsById(CaseID.ReadStrokeID());
+                final StrokeSymtoms mUser = stored != null ? stored : new StrokeSymtoms();
                 mUser.StrokeSymtomsId = strokeSymtomsId ;
                 mUser.strokeId =  CaseID.ReadStrokeID() ;
                 mUser.diffTime = diffTime;
