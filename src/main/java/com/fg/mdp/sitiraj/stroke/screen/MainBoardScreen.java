@@ -206,8 +206,6 @@ public class MainBoardScreen extends ScreenFragment implements  BarCodeListener 
                     Log.d("response","return false");
                 }
             }else {
-                SapNumberTableFunc.addSapNumberTable(mDb,TAG, false, NumberUtil.parseLong(authen.getSapNo()));
-                StrokeSymtomsFunc.updatesymtomsById(mDb,NumberUtil.parseLong(authen.getSapNo()),maxIdStrokSymtoms);
                 Toast.makeText(getContext(), "Not barcode format", Toast.LENGTH_SHORT).show();
             }
 
