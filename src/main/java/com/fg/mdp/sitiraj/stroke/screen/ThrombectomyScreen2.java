@@ -36,7 +36,7 @@ import java.util.List;
 
 public class ThrombectomyScreen2 extends DashboardMainScreen implements View.OnClickListener, BarCodeListener {
 
-    public static String TAG = StrokeTypesScreen3.class.getSimpleName();
+    public static String TAG = ThrombectomyScreen2.class.getSimpleName();
 
     private View rootView;
     private Button btnTimestamp;

@@ -65,6 +65,7 @@ public class ThrombectomyToSendingTest extends AppHarness {
 
         typeDoneIn(R.id.edt_sap_no, "20000000");
         assertTrue(in(R.id.btn_timestamp).isEnabled());
+        assertEquals("ThrombectomyScreen2", onLogic(() -> db().SapNumberTableModel().loadSapNumberTableMaxId()).screen);
         assertFalse("no record before the CTA time", view(R.id.btn_record).isEnabled());
         answer(inclusion, 1, "No");
         answer(exclusion, 0, "Yes");
