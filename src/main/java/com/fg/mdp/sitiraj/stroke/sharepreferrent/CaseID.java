@@ -60,8 +60,7 @@ public class  CaseID  {
   }
 
   /**
-   * The current case is the last entry in the list, by the set's iteration order, not by creation
-   * time.
+   * The current case is the last entry in the list, the only one that WriteAndroidID keeps.
    */
   protected static String ReadAndroidID(){
     String Casid;
@@ -89,19 +88,15 @@ public class  CaseID  {
   }
 
   /**
-   * Each call adds a new ID built from ANDROID_ID followed by the CurrentDate() hash. Earlier case
-   * IDs stay in the set.
+   * Each call stores a new ID built from ANDROID_ID followed by the CurrentDate() hash, in place of
+   * the earlier ones: a stored set keeps no order, so it holds only the current case.
    */
   public static void WriteAndroidID(){
     try {
             SharedPreferences Table = getShareCaseID(mContext);
             SharedPreferences.Editor editor = Table.edit();
             String androidID = Settings.Secure.getString(systemInfo.getMainActivity().getContentResolver(), Settings.Secure.ANDROID_ID) + CurrentDate();
-            Set<String> set = ReadAndroidIDSet();
-            if(set == null){
-              set = new HashSet<>();
-            }
-            set = new HashSet<>(set);
+            Set<String> set = new HashSet<>();
             set.add(androidID);
             editor.putStringSet(CASE_ID, set);
             editor.commit();
